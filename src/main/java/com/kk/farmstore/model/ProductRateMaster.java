@@ -1,0 +1,264 @@
+package com.kk.farmstore.model;
+
+/**
+ * Same product fields as ProductMaster, plus MarkdownRate. It has no stock or tax fields. Values
+ * are stored as given, with no checks or derived totals.
+ */
+public class ProductRateMaster {
+    private int id;
+    /**
+     * Boxed codes start as null. Unboxing an unset one throws NullPointerException.
+     */
+    private Integer product_Code;
+    private String productName;
+    private Integer productGroup_Code;
+    private Integer productSubGroup_Code;
+    private Integer maximumOrderQty;
+    private Integer uom_code;
+    private Integer isActive1;
+    private String uom;
+    private Integer multiplicationFactor;
+    private String hsc_code;
+    /**
+     * The explicit 0.0 is the same as the default for the other doubles.
+     */
+    private double checkweight = 0.0;
+    private double weight;
+    private double qty;
+    private double calculated_value;
+    private String ImageURL;
+    private String DownloadDate;
+    private double rate;
+    private double IndentQuantity;
+    private int is_free;
+    private double total_amt;
+    private int mark_status;
+    private double MarkdownTotalQuantity;
+    private double MarkdownRate;
+    private String WeightMode;
+    /**
+     * Stays null until setDiscountModel is called.
+     */
+    private DiscountModel discountModel;
+
+
+    public DiscountModel getDiscountModel() {
+        return discountModel;
+    }
+
+    public void setDiscountModel(DiscountModel discountModel) {
+        this.discountModel = discountModel;
+    }
+
+    public int getIs_free() {
+        return is_free;
+    }
+
+    public void setIs_free(int is_free) {
+        this.is_free = is_free;
+    }
+    public int getMark_status() {
+        return mark_status;
+    }
+
+    public void setMark_status(int mark_status) {
+        this.mark_status = mark_status;
+    }
+
+    public String getWeightMode() {
+        return WeightMode;
+    }
+
+    public void setWeightMode(String weightMode) {
+        // Field and parameter differ only in case, so the bare name is the field. Renaming the
+        // parameter to match would make this a self-assignment.
+        WeightMode = weightMode;
+    }
+
+    public double getTotal_amt() {
+        return total_amt;
+    }
+
+    public void setTotal_amt(double total_amt) {
+        this.total_amt = total_amt;
+    }
+
+
+
+    public double getQty() {
+        return qty;
+    }
+
+    public void setQty(double qty) {
+        this.qty = qty;
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    public void setWeight(double weight) {
+        this.weight = weight;
+    }
+
+    public double getCalculated_value() {
+        return calculated_value;
+    }
+
+    public void setCalculated_value(double calculated_value) {
+        this.calculated_value = calculated_value;
+    }
+
+    public String getImageURL() {
+        return ImageURL;
+    }
+
+    public void setImageURL(String imageURL) {
+        ImageURL = imageURL;
+    }
+
+
+    /**
+     * No toString override, so showing this as text gives Object's default class-and-hash form,
+     * not the product name.
+     */
+    public ProductRateMaster() {
+    }
+
+    public double getCheckweight() {
+        return checkweight;
+    }
+
+    public void setCheckweight(double checkweight) {
+        this.checkweight = checkweight;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public double getIndentQuantity() {
+        return IndentQuantity;
+    }
+
+    public void setIndentQuantity(double indentQuantity) {
+        IndentQuantity = indentQuantity;
+    }
+
+    public double getRate() {
+        return rate;
+    }
+
+    public void setRate(double rate) {
+        this.rate = rate;
+    }
+
+    public String getDownloadDate() {
+        return DownloadDate;
+    }
+
+    public void setDownloadDate(String downloadDate) {
+        DownloadDate = downloadDate;
+    }
+
+    public Integer getProduct_Code() {
+        return product_Code;
+    }
+
+    public void setProduct_Code(Integer product_Code) {
+        this.product_Code = product_Code;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public Integer getProductGroup_Code() {
+        return productGroup_Code;
+    }
+
+    public void setProductGroup_Code(Integer productGroup_Code) {
+        this.productGroup_Code = productGroup_Code;
+    }
+
+    public Integer getProductSubGroup_Code() {
+        return productSubGroup_Code;
+    }
+
+    public void setProductSubGroup_Code(Integer productSubGroup_Code) {
+        this.productSubGroup_Code = productSubGroup_Code;
+    }
+
+    public Integer getMaximumOrderQty() {
+        return maximumOrderQty;
+    }
+
+    public void setMaximumOrderQty(Integer maximumOrderQty) {
+        this.maximumOrderQty = maximumOrderQty;
+    }
+
+    public Integer getUom_code() {
+        return uom_code;
+    }
+
+    public void setUom_code(Integer uom_code) {
+        this.uom_code = uom_code;
+    }
+
+    public String getHsc_code() {
+        return hsc_code;
+    }
+
+    public void setHsc_code(String hsc_code) {
+        this.hsc_code = hsc_code;
+    }
+
+    public String getUom() {
+        return uom;
+    }
+
+    public void setUom(String uom) {
+        this.uom = uom;
+    }
+
+    public Integer getMultiplicationFactor() {
+        return multiplicationFactor;
+    }
+
+    public void setMultiplicationFactor(Integer multiplicationFactor) {
+        this.multiplicationFactor = multiplicationFactor;
+    }
+
+    public Integer getIsActive1() {
+        return isActive1;
+    }
+
+    public void setIsActive1(Integer isActive1) {
+        this.isActive1 = isActive1;
+    }
+
+    public double getMarkdownRate() {
+        return MarkdownRate;
+    }
+
+    public void setMarkdownRate(double markdownRate) {
+        // The same case-only rule holds here and in the other setters that assign without "this.".
+        MarkdownRate = markdownRate;
+    }
+
+    public double getMarkdownTotalQuantity() {
+        return MarkdownTotalQuantity;
+    }
+
+    public void setMarkdownTotalQuantity(double markdownTotalQuantity) {
+        MarkdownTotalQuantity = markdownTotalQuantity;
+    }
+}

@@ -1,0 +1,42 @@
+package com.kk.farmstore.room.room_util;
+
+import androidx.room.TypeConverter;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+/**
+ * Stores only the calendar date, as "yyyy-MM-dd" in the default time zone. The time of day is
+ * dropped on write, so a value reads back as midnight in that zone. An unparseable string gives
+ * null rather than an exception.
+ */
+public class TimestampConverter {
+private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+    @TypeConverter
+    public static Date fromTimestamp(String value) {
+        Date dt;
+        if(value!=null){
+            try{
+                TimeZone tz = TimeZone.getDefault();
+                // The zone is reapplied on each call, so the shared formatter follows the current
+                // default zone.
+                df.setTimeZone(tz);
+                dt = df.parse(value);
+                return dt;
+            }catch(Exception e){
+                e.printStackTrace();
+            }
+        }
+        return null;
+
+    }
+
+    @TypeConverter
+    public static String dateToTimestamp(Date value) {
+        TimeZone tz = TimeZone.getDefault();
+        df.setTimeZone(tz);
+        return value == null ? null : df.format(value);
+    }
+}
