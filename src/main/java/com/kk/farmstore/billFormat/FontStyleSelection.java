@@ -100,7 +100,7 @@ public class FontStyleSelection {
 
     public void printNormal(String text, int Size, OutputStream os) {
         this.os = os;
-        byte[] cc = new byte[]{};
+        byte[] cc = new byte[]{0x1B, 0x21, 0x00};
 
         cc[2] |= 4;
 
@@ -119,7 +119,7 @@ public class FontStyleSelection {
 
     public void printSmall(String text, int Size, OutputStream os) {
         this.os = os;
-        byte[] cc = new byte[]{};
+        byte[] cc = new byte[]{0x1B, 0x21, 0x00};
 
         cc[2] |= 1;
 
@@ -138,7 +138,7 @@ public class FontStyleSelection {
 
     public void printSmallBold(String text, int Size, OutputStream os) {
         this.os = os;
-        byte[] cc = new byte[]{};
+        byte[] cc = new byte[]{0x1B, 0x21, 0x08};
         cc[2] |= 1;
 
         try {
@@ -233,8 +233,8 @@ public class FontStyleSelection {
         this.os = os;
 
 
-        byte[] cc = new byte[]{};
-        byte[] cc1 = new byte[]{};
+        byte[] cc = new byte[]{0x1B, 0x21, 0x00};
+        byte[] cc1 = new byte[]{0x1B, 0x21, 0x00};
 
 
         cc1[2] = (byte) (cc[2] | 8);

@@ -1,0 +1,6 @@
+package com.kk.farmstore.activities.sale;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class FarmStoreActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.kk.farmstore.billFormat;
+
+public enum PrinterType {
+    FIFTYEIGHTMMTWOINCHBLUETOOTH, EIGHTYMMTHREEINCHBLUETOOTH
+}
