@@ -21,7 +21,8 @@ public class ApiClient {
     /**
      * Each endpoint below ends in "?" so callers append the query string directly after it.
      */
-    public static String Base_url = "https://api.store.example/farmstore/api/FarmStore/";
+    // The system property "farmstore.base_url" points the app at another store server.
+    public static String Base_url = System.getProperty("farmstore.base_url", "https://api.store.example/farmstore/api/FarmStore/");
 
     public static String FarmLogin = Base_url + "FarmLogin?";
 
@@ -84,7 +85,8 @@ public class ApiClient {
 
     /*Loyalty Program*/
 
-    public static String Base_url_Loyalty ="https://loyalty.example/LoyaltyWebAPI/LoyaltyWebAPI/";
+    // The system property "farmstore.loyalty_url" points the app at another loyalty server.
+    public static String Base_url_Loyalty = System.getProperty("farmstore.loyalty_url", "https://loyalty.example/LoyaltyWebAPI/LoyaltyWebAPI/");
 
     /**
      * Loyalty endpoints carry no trailing "?", unlike the store endpoints above.

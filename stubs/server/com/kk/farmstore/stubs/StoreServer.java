@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the store's server (ApiClient.Base_url) and the loyalty server (Base_url_Loyalty),
+ * which can't be had here: a small JDK HTTP server on 127.0.0.1 that answers the endpoints the app
+ * calls from the data in store-data.json beside this file, and keeps what the app sends. Every
+ * answer is HTTP 200 with a JSON object, as the app's client expects.
+ */
+package com.kk.farmstore.stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StoreServer {
+    private static StoreServer running;
+
+    private final HttpServer http;
+    private JSONObject data;
+
+    private StoreServer(int port) throws Exception {
+        reset();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        String base = "http://127.0.0.1:" + http.getAddress().getPort();
+        System.setProperty("farmstore.base_url", base + "/farmstore/api/FarmStore/");
+        System.setProperty("farmstore.loyalty_url", base + "/LoyaltyWebAPI/LoyaltyWebAPI/");
+    }
+
+    /** Starts the server once (port 0 takes a free one) and points the app's base URLs at it. */
+    public static synchronized StoreServer start(int port) throws Exception {
+        if (running == null) {
+            running = new StoreServer(port);
+        }
+        return running;
+    }
+
+    /** Forgets everything kept and reads the data file again. */
+    public synchronized void reset() throws Exception {
+        data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/store-data.json")), StandardCharsets.UTF_8));
+    }
+
+    /** The server's current state, as the endpoints read and change it. */
+    public synchronized JSONObject data() {
+        return data;
+    }
+
+    private void handle(HttpExchange exchange) {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            Map<String, String> query = new HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
+                }
+            }
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            JSONObject answer;
+            synchronized (this) {
+                answer = answer(name, query, body.toString("UTF-8"));
+            }
+            byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                exchange.sendResponseHeaders(500, -1);
+            } catch (Exception ignored) {
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private JSONObject answer(String name, Map<String, String> query, String body) throws Exception {
+        switch (name) {
+            case "FarmLogin":
+                return login(query.get("Username"), query.get("Password"));
+            case "FarmProductMaster":
+                return productMaster(query.get("StoreID"));
+            case "getHotKey":
+                return hotKeys(query.get("StoreID"));
+            default:
+                return status("404");
+        }
+    }
+
+    private JSONObject login(String username, String password) throws Exception {
+        for (JSONObject user : each(data.getJSONArray("users"))) {
+            boolean known = user.getString("User_ID").equalsIgnoreCase(username) || user.getString("MobileNo").equals(username);
+            if (known && user.getString("Password").equals(password)) {
+                JSONObject details = new JSONObject(store(user.getString("PlantCode")).toString());
+                for (String key : new String[]{"UserID", "User_ID", "FirstName", "LastName", "Role", "EmailID", "MobileNo", "loginstatus"}) {
+                    details.put(key, user.getString(key));
+                }
+                return status("200").put("LoginDetails", details);
+            }
+        }
+        return status("401");
+    }
+
+    private JSONObject productMaster(String storeId) throws Exception {
+        JSONArray products = new JSONArray();
+        for (JSONObject p : each(data.getJSONArray("products"))) {
+            if (p.getString("StoreID").equals(storeId) && p.getDouble("stock") > 0) {
+                JSONObject row = new JSONObject(p.toString());
+                row.put("IndentQty", p.getDouble("stock"));
+                products.put(row);
+            }
+        }
+        if (products.length() == 0) {
+            return status("401");
+        }
+        return status("200").put("ProductMaster", products)
+                .put("ProductGroupMaster", ofStore("markdowns", storeId))
+                .put("PromoCode", ofStore("promocodes", storeId));
+    }
+
+    private JSONObject hotKeys(String storeId) throws Exception {
+        JSONArray keys = ofStore("hotkeys", storeId);
+        if (keys.length() == 0) {
+            return status("401");
+        }
+        for (JSONObject key : each(keys)) {
+            key.put("productName", product(storeId, key.getInt("ProductID")).getString("ProductName"));
+        }
+        return status("200").put("HotKey", keys);
+    }
+
+    JSONObject store(String plantCode) throws Exception {
+        for (JSONObject store : each(data.getJSONArray("stores"))) {
+            if (store.getString("PlantCode").equals(plantCode)) {
+                return store;
+            }
+        }
+        throw new IllegalArgumentException("no store " + plantCode);
+    }
+
+    JSONObject product(String storeId, int productCode) throws Exception {
+        for (JSONObject p : each(data.getJSONArray("products"))) {
+            if (p.getString("StoreID").equals(storeId) && p.getInt("Product_Code") == productCode) {
+                return p;
+            }
+        }
+        throw new IllegalArgumentException("no product " + productCode);
+    }
+
+    private JSONArray ofStore(String list, String storeId) throws Exception {
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : each(data.getJSONArray(list))) {
+            if (row.getString("StoreID").equals(storeId)) {
+                rows.put(new JSONObject(row.toString()));
+            }
+        }
+        return rows;
+    }
+
+    static Iterable<JSONObject> each(JSONArray array) throws Exception {
+        java.util.List<JSONObject> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            rows.add(array.getJSONObject(i));
+        }
+        return rows;
+    }
+
+    static JSONObject status(String status) throws Exception {
+        return new JSONObject().put("status", status);
+    }
+}
