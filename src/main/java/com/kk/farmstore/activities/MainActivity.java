@@ -248,17 +248,18 @@ public class MainActivity extends AppCompatActivity {
                     ProductMaster productMaster=new  ProductMaster();
                     productMaster.setQty(Double.parseDouble("5"));
                     Double wt=Double.parseDouble("4.3");
-                    productMaster.setTotal_amt(productMaster.getRate() * wt);
                     productMaster.setRate(34);
+                    productMaster.setTotal_amt(productMaster.getRate() * wt);
                     productMaster.setProductName("Bhendi");
                     productnames.put("1",productMaster);
                     ProductMaster productMaster1=new  ProductMaster();
                     productMaster1.setQty(Double.parseDouble("5"));
                     Double wt1=Double.parseDouble("4.3");
-                    productMaster1.setTotal_amt(productMaster1.getRate() * wt1);
                     productMaster1.setRate(35);
+                    productMaster1.setTotal_amt(productMaster1.getRate() * wt1);
                     productMaster1.setProductName("Bhendi Tomato Potato with POT Artcilce");
                     productnames.put("2",productMaster1);
+                    print1(usbFifityEightMMTwoInch.writePrint1(MainActivity.this, prabhatRepository, new ArrayList<>(productnames.values()), "", "", "", null, "").getBill_bitmap(), 3);
                 } catch (Exception e) {
                     tv_info.setText("msg : "+e.getMessage()+" detailes ");
                 }
