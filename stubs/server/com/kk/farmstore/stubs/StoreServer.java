@@ -136,13 +136,14 @@ public class StoreServer {
         }
         return status("200").put("ProductMaster", products)
                 .put("ProductGroupMaster", ofStore("markdowns", storeId))
-                .put("PromoCode", ofStore("promocodes", storeId));
+                .put("PromoCode", ofStore("promocodes", storeId))
+                .put("HotKey", hotKeys(storeId).optJSONArray("HotKey"));
     }
 
     private JSONObject hotKeys(String storeId) throws Exception {
         JSONArray keys = ofStore("hotkeys", storeId);
         if (keys.length() == 0) {
-            return status("401");
+            return status("401").put("HotKey", keys);
         }
         for (JSONObject key : each(keys)) {
             key.put("productName", product(storeId, key.getInt("ProductID")).getString("ProductName"));

@@ -8,6 +8,8 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
+import java.util.List;
+
 /**
  * Text printing on the first permitted USB printer (interface class 7), through its bulk-out
  * endpoint.
@@ -38,10 +40,21 @@ public class USBAdapter {
     }
 
     public void printMessage(Context context, String data) {
+        send((data + "\n").getBytes());
+    }
+
+    // a bill already turned into printer command packets, then the cut
+    public void printBill(Context context, List<byte[]> packets) {
+        for (byte[] packet : packets) {
+            send(packet);
+        }
+        send(new byte[]{0x1B, 0x69});
+    }
+
+    private void send(byte[] bytes) {
         if (connection == null) {
             throw new IllegalStateException("No available USB print device");
         }
-        byte[] bytes = (data + "\n").getBytes();
         connection.bulkTransfer(endpoint, bytes, bytes.length, 0);
     }
 
