@@ -104,6 +104,18 @@ public abstract class AppTestBase {
         return main;
     }
 
+    /** A cash sale of one product at a counter, saved as the sale screen saves it. */
+    protected void sell(int counter, String mobile, String product, String qty) {
+        Intent open = new Intent(app, com.kk.farmstore.activities.sale.FarmStoreActivity.class).putExtra("counter", counter).putExtra("scan", 0);
+        com.kk.farmstore.activities.sale.FarmStoreActivity sale = Robolectric.buildActivity(com.kk.farmstore.activities.sale.FarmStoreActivity.class, open).setup().get();
+        int before = count("DeliveryModel");
+        SaleTest.pick(sale, product, qty);
+        type(sale, R.id.et_mobile, mobile);
+        type(sale, R.id.et_name, "Asha");
+        click(sale, R.id.btn_save);
+        waitUntil(() -> count("DeliveryModel") == before + 1);
+    }
+
     /** Rows in a table of the app's database. */
     protected int count(String table) {
         try (android.database.Cursor c = AppDatabase.getAppDatabase(app).getOpenHelper().getReadableDatabase()

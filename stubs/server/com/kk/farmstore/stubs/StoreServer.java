@@ -103,6 +103,10 @@ public class StoreServer {
                 return productMaster(query.get("StoreID"));
             case "getHotKey":
                 return hotKeys(query.get("StoreID"));
+            case "FarmOrderInsert":
+                return insertOrder(new JSONObject(body));
+            case "GetSalesStoresDetails":
+                return salesOfMobile(query.get("MobileNo"), query.get("StoreID"));
             default:
                 return status("404");
         }
@@ -149,6 +153,41 @@ public class StoreServer {
             key.put("productName", product(storeId, key.getInt("ProductID")).getString("ProductName"));
         }
         return status("200").put("HotKey", keys);
+    }
+
+    // Keeps the order under a new bill number and takes its lines off the store's stock; the same
+    // order sent again gets its first bill number back.
+    private JSONObject insertOrder(JSONObject order) throws Exception {
+        JSONArray orders = data.getJSONArray("orders");
+        for (JSONObject kept : each(orders)) {
+            if (kept.optString("SaleID").equals(order.optString("SaleID")) && !order.optString("SaleID").isEmpty()) {
+                return status("200").put("BillNo", kept.getString("bill_number"));
+            }
+        }
+        String storeId = order.getString("StoreID");
+        JSONArray lines = order.getJSONArray("FarmOrderDetail");
+        for (JSONObject line : each(lines)) {
+            if (product(storeId, line.getInt("ProductID")).getDouble("stock") < line.getDouble("Quantity")) {
+                return status("401").put("message", "Stock not available for " + line.optString("Productname"));
+            }
+        }
+        for (JSONObject line : each(lines)) {
+            JSONObject p = product(storeId, line.getInt("ProductID"));
+            p.put("stock", p.getDouble("stock") - line.getDouble("Quantity"));
+        }
+        String billNo = storeId + String.format("%05d", orders.length() + 1);
+        orders.put(new JSONObject(order.toString()).put("bill_number", billNo));
+        return status("200").put("BillNo", billNo);
+    }
+
+    private JSONObject salesOfMobile(String mobile, String storeId) throws Exception {
+        JSONArray bills = new JSONArray();
+        for (JSONObject order : each(data.getJSONArray("orders"))) {
+            if (order.optString("mobile_number").equals(mobile) && order.getString("StoreID").equals(storeId)) {
+                bills.put(order);
+            }
+        }
+        return status("200").put("PrintData", bills);
     }
 
     JSONObject store(String plantCode) throws Exception {

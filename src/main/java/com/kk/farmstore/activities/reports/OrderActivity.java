@@ -1080,8 +1080,14 @@ public class OrderActivity extends AppCompatActivity {
                 }
             }
         } else {
-            binding.tvinfo.setText("No available USB print device");
-            MDToast.makeText(context, "No available USB print device").show();
+            // print1 runs on a printing thread; the message is shown on the main thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    binding.tvinfo.setText("No available USB print device");
+                    MDToast.makeText(context, "No available USB print device").show();
+                }
+            });
         }
     }
 
