@@ -39,6 +39,10 @@ public abstract class AppTestBase {
         server.reset();
         AppDatabase.destroyInstance();
         app = RuntimeEnvironment.getApplication();
+        // the app keeps its preferences in statics, which outlive one test's application
+        com.kk.farmstore.common.SharedPref.init(app);
+        com.kk.farmstore.common.SharedPref.clearAll();
+        com.kk.farmstore.common.SharedPref1.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         setLocation(18.5075, 73.8078);
     }

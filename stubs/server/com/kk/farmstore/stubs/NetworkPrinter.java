@@ -14,9 +14,17 @@ import java.net.Socket;
 public class NetworkPrinter {
     private static NetworkPrinter running;
 
-    private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream received;
 
     private NetworkPrinter(int port) throws Exception {
+        // one listener a JVM: a second class loader (another Robolectric sandbox) shares the first one's bytes
+        ByteArrayOutputStream shared = (ByteArrayOutputStream) System.getProperties().get("farmstore.printer." + port);
+        if (shared != null) {
+            received = shared;
+            return;
+        }
+        received = new ByteArrayOutputStream();
+        System.getProperties().put("farmstore.printer." + port, received);
         final ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(() -> {
             while (true) {
