@@ -108,16 +108,32 @@ public abstract class AppTestBase {
         return main;
     }
 
-    /** A cash sale of one product at a counter, saved as the sale screen saves it. */
-    protected void sell(int counter, String mobile, String product, String qty) {
+    /** A cash sale at a counter of products and quantities, saved as the sale screen saves it. */
+    protected void sell(int counter, String mobile, String... productsAndQuantities) {
         Intent open = new Intent(app, com.kk.farmstore.activities.sale.FarmStoreActivity.class).putExtra("counter", counter).putExtra("scan", 0);
         com.kk.farmstore.activities.sale.FarmStoreActivity sale = Robolectric.buildActivity(com.kk.farmstore.activities.sale.FarmStoreActivity.class, open).setup().get();
         int before = count("DeliveryModel");
-        SaleTest.pick(sale, product, qty);
+        for (int i = 0; i < productsAndQuantities.length; i += 2) {
+            SaleTest.pick(sale, productsAndQuantities[i], productsAndQuantities[i + 1]);
+        }
         type(sale, R.id.et_mobile, mobile);
         type(sale, R.id.et_name, "Asha");
         click(sale, R.id.btn_save);
         waitUntil(() -> count("DeliveryModel") == before + 1);
+    }
+
+    /** Taps the sync icon of every unsynced bill on the sale records screen. */
+    protected void syncBills() {
+        com.kk.farmstore.activities.reports.OrderActivity records = Robolectric.buildActivity(
+                com.kk.farmstore.activities.reports.OrderActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        int bills = count("DeliveryModel");
+        waitUntil(() -> RecordsTest.list(records).getAdapter() != null && RecordsTest.list(records).getAdapter().getItemCount() == bills);
+        for (int i = 0; i < bills; i++) {
+            RecordsTest.row(records, i).findViewById(R.id.ImgStatus).performClick();
+            int left = bills - i - 1;
+            waitUntil(() -> AppDatabase.getAppDatabase(app).deliveryModelDao().fetchPendingOrder().size() == left);
+        }
+        records.finish();
     }
 
     /** Rows in a table of the app's database. */

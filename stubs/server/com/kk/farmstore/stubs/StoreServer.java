@@ -20,7 +20,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StoreServer {
@@ -107,6 +109,12 @@ public class StoreServer {
                 return insertOrder(new JSONObject(body));
             case "GetSalesStoresDetails":
                 return salesOfMobile(query.get("MobileNo"), query.get("StoreID"));
+            case "getSaleReturnInfo":
+                return saleReturnInfo(query.get("SaleID"));
+            case "UpdateSaleReturn":
+                return updateSaleReturn(new JSONArray(body));
+            case "Void":
+                return voidPoints(new JSONObject(body));
             default:
                 return status("404");
         }
@@ -171,12 +179,16 @@ public class StoreServer {
                 return status("401").put("message", "Stock not available for " + line.optString("Productname"));
             }
         }
-        for (JSONObject line : each(lines)) {
-            JSONObject p = product(storeId, line.getInt("ProductID"));
-            p.put("stock", p.getDouble("stock") - line.getDouble("Quantity"));
+        for (int i = 0; i < lines.length(); i++) {
+            JSONObject p = product(storeId, lines.getJSONObject(i).getInt("ProductID"));
+            p.put("stock", p.getDouble("stock") - lines.getJSONObject(i).getDouble("Quantity"));
+        }
+        order = new JSONObject(order.toString());
+        for (int i = 0; i < lines.length(); i++) {
+            order.getJSONArray("FarmOrderDetail").getJSONObject(i).put("SaleDetailID", (orders.length() + 1) * 100 + i + 1).put("Returned", 0.0);
         }
         String billNo = storeId + String.format("%05d", orders.length() + 1);
-        orders.put(new JSONObject(order.toString()).put("bill_number", billNo));
+        orders.put(order.put("bill_number", billNo));
         return status("200").put("BillNo", billNo);
     }
 
@@ -188,6 +200,108 @@ public class StoreServer {
             }
         }
         return status("200").put("PrintData", bills);
+    }
+
+    private JSONObject order(String billNo) throws Exception {
+        for (JSONObject order : each(data.getJSONArray("orders"))) {
+            if (order.getString("bill_number").equals(billNo)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    // The lines of a kept bill that can still be returned.
+    private JSONObject saleReturnInfo(String billNo) throws Exception {
+        JSONArray lines = new JSONArray();
+        JSONObject order = order(billNo);
+        if (order != null) {
+            for (JSONObject line : each(order.getJSONArray("FarmOrderDetail"))) {
+                double left = line.getDouble("Quantity") - line.getDouble("Returned");
+                if (left > 0 && line.optInt("free_item") == 0) {
+                    lines.put(new JSONObject().put("SaleDetailID", line.getInt("SaleDetailID")).put("ProductID", line.getString("ProductID"))
+                            .put("ProductName", line.getString("Productname")).put("Quantity", left).put("Rate", line.getDouble("Rate"))
+                            .put("SubTotalamount", left * line.getDouble("Rate"))
+                            .put("UOMName", product(order.getString("StoreID"), line.getInt("ProductID")).getString("UOM"))
+                            .put("TotalAmount", order.getDouble("TotalAmount")).put("DiscountedCash", order.getDouble("DiscountedCash"))
+                            .put("MobileNo", order.getString("mobile_number")));
+                }
+            }
+        }
+        return status("200").put("SaleReturnInfo", lines);
+    }
+
+    // Records the returned quantities against the bill's lines and puts them back into stock.
+    private JSONObject updateSaleReturn(JSONArray rows) throws Exception {
+        List<Object[]> accepted = new ArrayList<>();
+        for (JSONObject row : each(rows)) {
+            double qty = row.optDouble("ReturnQuantity", 0);
+            if (qty <= 0) {
+                continue;
+            }
+            for (JSONObject order : each(data.getJSONArray("orders"))) {
+                for (JSONObject line : each(order.getJSONArray("FarmOrderDetail"))) {
+                    if (line.optInt("SaleDetailID") == row.getInt("saleDetailID")) {
+                        if (qty > line.getDouble("Quantity") - line.getDouble("Returned")) {
+                            return status("401");
+                        }
+                        accepted.add(new Object[]{order, line, qty, row});
+                    }
+                }
+            }
+        }
+        if (accepted.isEmpty()) {
+            return status("401");
+        }
+        for (Object[] a : accepted) {
+            JSONObject order = (JSONObject) a[0], line = (JSONObject) a[1], row = (JSONObject) a[3];
+            double qty = (Double) a[2];
+            line.put("Returned", line.getDouble("Returned") + qty);
+            JSONObject p = product(order.getString("StoreID"), line.getInt("ProductID"));
+            p.put("stock", p.getDouble("stock") + qty);
+            data.getJSONArray("returns").put(new JSONObject().put("bill_number", order.getString("bill_number"))
+                    .put("StoreID", order.getString("StoreID")).put("SaleDate", order.getString("SaleDate")).put("UserID", row.optString("ReturnBy"))
+                    .put("ProductID", line.getString("ProductID")).put("Quantity", qty).put("Amount", qty * line.getDouble("Rate"))
+                    .put("Remark", row.optString("ReturnRemark")));
+        }
+        return status("200");
+    }
+
+    // Takes back the points a bill earned, in proportion to the amount returned.
+    private JSONObject voidPoints(JSONObject request) throws Exception {
+        JSONObject loyalty = data.getJSONObject("loyalty");
+        JSONObject customer = member(request.getString("MobileNo"));
+        JSONObject order = order(request.getString("InvoiceNo"));
+        data.getJSONArray("voids").put(request);
+        if (customer == null || order == null) {
+            return table("01", "Invoice or customer not found");
+        }
+        double earned = 0;
+        for (JSONObject earn : each(loyalty.getJSONArray("earns"))) {
+            if (earn.getString("InvoiceNo").equals(order.getString("SaleID")) || earn.getString("InvoiceNo").equals(order.getString("bill_number"))) {
+                earned += earn.getDouble("Points");
+            }
+        }
+        double voided = Math.min(customer.getDouble("AvailablePoints"),
+                Math.round(earned * request.getDouble("InvoiceAmt") / order.getDouble("TotalAmount") * 100) / 100.0);
+        customer.put("AvailablePoints", customer.getDouble("AvailablePoints") - voided);
+        return table("00", "Success").put("Table1", new JSONArray().put(new JSONObject().put("TxnType", "06")
+                .put("CounterId", request.getString("CounterId")).put("MobileNo", customer.getString("MobileNo"))
+                .put("CustomerName", customer.getString("CustomerName")).put("AvailablePoints", customer.getDouble("AvailablePoints"))
+                .put("PointsVoided", voided)));
+    }
+
+    private JSONObject member(String mobile) throws Exception {
+        for (JSONObject customer : each(data.getJSONObject("loyalty").getJSONArray("customers"))) {
+            if (customer.getString("MobileNo").equals(mobile)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject table(String code, String message) throws Exception {
+        return new JSONObject().put("Table", new JSONArray().put(new JSONObject().put("ResponseCode", code).put("ResponseMessage", message)));
     }
 
     JSONObject store(String plantCode) throws Exception {
@@ -219,7 +333,7 @@ public class StoreServer {
     }
 
     static Iterable<JSONObject> each(JSONArray array) throws Exception {
-        java.util.List<JSONObject> rows = new java.util.ArrayList<>();
+        List<JSONObject> rows = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             rows.add(array.getJSONObject(i));
         }
