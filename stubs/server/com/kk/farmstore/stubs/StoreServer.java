@@ -113,6 +113,12 @@ public class StoreServer {
                 return saleReturnInfo(query.get("SaleID"));
             case "UpdateSaleReturn":
                 return updateSaleReturn(new JSONArray(body));
+            case "getFarmStoreSaleReport":
+                return saleReport(query.get("SaleDate"), query.get("StoreID"), query.get("Userid"), query.get("Urole"));
+            case "StoreDump_ProductMaster":
+                return dumpProducts(query.get("StoreID"));
+            case "StoreDump_Insert":
+                return insertDump(new JSONObject(body));
             case "Void":
                 return voidPoints(new JSONObject(body));
             default:
@@ -260,7 +266,7 @@ public class StoreServer {
             JSONObject p = product(order.getString("StoreID"), line.getInt("ProductID"));
             p.put("stock", p.getDouble("stock") + qty);
             data.getJSONArray("returns").put(new JSONObject().put("bill_number", order.getString("bill_number"))
-                    .put("StoreID", order.getString("StoreID")).put("SaleDate", order.getString("SaleDate")).put("UserID", row.optString("ReturnBy"))
+                    .put("StoreID", order.getString("StoreID")).put("ReturnDate", java.time.LocalDate.now().toString()).put("UserID", row.optString("ReturnBy"))
                     .put("ProductID", line.getString("ProductID")).put("Quantity", qty).put("Amount", qty * line.getDouble("Rate"))
                     .put("Remark", row.optString("ReturnRemark")));
         }
@@ -289,6 +295,87 @@ public class StoreServer {
                 .put("CounterId", request.getString("CounterId")).put("MobileNo", customer.getString("MobileNo"))
                 .put("CustomerName", customer.getString("CustomerName")).put("AvailablePoints", customer.getDouble("AvailablePoints"))
                 .put("PointsVoided", voided)));
+    }
+
+    // The day's sales of a store summed from the kept orders and returns: per user (a role other than
+    // 64 sees only its own) and for the whole store.
+    private JSONObject saleReport(String date, String storeId, String userId, String role) throws Exception {
+        Map<String, double[]> users = new java.util.TreeMap<>();
+        double[] store = new double[7];
+        for (JSONObject order : each(data.getJSONArray("orders"))) {
+            if (order.getString("StoreID").equals(storeId) && order.getString("SaleDate").startsWith(date)
+                    && (role.equals("64") || order.getString("UserID").equals(userId))) {
+                double[] sums = users.computeIfAbsent(order.getString("UserID"), k -> new double[7]);
+                String[] keys = {"TotalAmount", "TotalCash", "TotalCard", "TotalUPI", "TotalEComID", "DiscountedCash"};
+                for (int i = 0; i < keys.length; i++) {
+                    sums[i] += order.optDouble(keys[i], 0);
+                    store[i] += order.optDouble(keys[i], 0);
+                }
+                store[6]++;
+            }
+        }
+        if (users.isEmpty()) {
+            return status("401");
+        }
+        String storeName = store(storeId).getString("PlantName");
+        JSONArray rows = new JSONArray();
+        for (Map.Entry<String, double[]> user : users.entrySet()) {
+            double returned = 0;
+            for (JSONObject r : each(data.getJSONArray("returns"))) {
+                if (r.getString("UserID").equals(user.getKey()) && r.getString("StoreID").equals(storeId) && r.getString("ReturnDate").equals(date)) {
+                    returned += r.getDouble("Amount");
+                }
+            }
+            JSONObject who = null;
+            for (JSONObject u : each(data.getJSONArray("users"))) {
+                who = u.getString("UserID").equals(user.getKey()) ? u : who;
+            }
+            rows.put(totals(user.getValue(), date, storeName).put("UserID", user.getKey())
+                    .put("UserName", who.getString("FirstName") + " " + who.getString("LastName")).put("LoginID", who.getString("User_ID"))
+                    .put("TotalReturnAmount", String.format("%.2f", returned)));
+        }
+        JSONObject summary = totals(store, date, storeName).put("ordercount", String.valueOf((int) store[6]))
+                .put("AVG", String.format("%.2f", store[0] / store[6]));
+        return status("200").put("SaleReport", rows).put("SaleReportSummery", new JSONArray().put(summary));
+    }
+
+    private static JSONObject totals(double[] sums, String date, String storeName) throws Exception {
+        JSONObject row = new JSONObject().put("SaleDate", date).put("StoreName", storeName);
+        String[] keys = {"TotalAmount", "TotalCash", "TotalCard", "TotalUPI", "TotalECom", "TotalDiscount"};
+        for (int i = 0; i < keys.length; i++) {
+            row.put(keys[i], String.format("%.2f", sums[i]));
+        }
+        return row;
+    }
+
+    // The dump remarks and the store's products that can be dumped.
+    private JSONObject dumpProducts(String storeId) throws Exception {
+        JSONArray remarks = new JSONArray();
+        for (int i = 0; i < data.getJSONArray("dump_remarks").length(); i++) {
+            remarks.put(new JSONObject().put("HeaderName", data.getJSONArray("dump_remarks").getString(i)));
+        }
+        JSONArray products = new JSONArray();
+        for (JSONObject p : each(data.getJSONArray("products"))) {
+            if (p.getString("StoreID").equals(storeId)) {
+                products.put(new JSONObject().put("ProductGroupID", p.getInt("ProductGroup_Code")).put("ProductGroup_Name", p.getString("ProductGroup_Name"))
+                        .put("ProductID", p.getInt("Product_Code")).put("ProductName", p.getString("ProductName"))
+                        .put("SKUNAME", p.getString("ProductName") + " " + p.getString("UOM")).put("skuid", p.getInt("Product_Code"))
+                        .put("uomid", p.getInt("UOM_Code")).put("UOMName", p.getString("UOM")));
+            }
+        }
+        return status(products.length() == 0 ? "401" : "200").put("StoreDump_Header", remarks).put("StoreDump_ProductMaster", products);
+    }
+
+    // Keeps a dump and takes its quantity off that product's stock.
+    private JSONObject insertDump(JSONObject dump) throws Exception {
+        double qty = dump.optDouble("DumpQuantity", 0);
+        JSONObject p = product(dump.getString("CDCID"), dump.getInt("ProductId"));
+        if (!(qty > 0) || qty > p.getDouble("stock") || dump.optString("Remark").isEmpty()) {
+            return status("401");
+        }
+        p.put("stock", p.getDouble("stock") - qty);
+        data.getJSONArray("dumps").put(dump);
+        return status("200");
     }
 
     private JSONObject member(String mobile) throws Exception {

@@ -273,13 +273,13 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                 // onItemSelected, so a row keeps no remark until a
                                                 // real one is picked.
                                                 dumpRemarks.add("Select Complaint");
-                                                for (int i = 0; i < numberofemployee - 1; i++) {
+                                                for (int i = 0; i < numberofemployee; i++) {
                                                     dumpRemarks.add(employeesArray.getJSONObject(i).getString("HeaderName"));
                                                 }
                                                 JSONArray batchArray = response.getJSONArray("StoreDump_ProductMaster");
                                                 int count = batchArray.length();
 
-                                                for (int i = 0; i < count - 1; i++) {
+                                                for (int i = 0; i < count; i++) {
                                                     JSONObject object = batchArray.getJSONObject(i);
                                                     StoreDayEntryModel StoreDayEntryModel = new StoreDayEntryModel();
 
@@ -395,7 +395,7 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                 dumpRemarks.clear();
                                                 JSONArray employeesArray = response.getJSONArray("DumpRemark");
                                                 int numberofemployee = employeesArray.length();
-                                                for (int i = 0; i < numberofemployee - 1; i++) {
+                                                for (int i = 0; i < numberofemployee; i++) {
                                                     String DumpRemarkID = employeesArray.getJSONObject(i).getString("HeaderName");
                                                 }
                                                 if (storeDayEntryModel.size() > 0) {
