@@ -52,6 +52,10 @@ public class StoreServer {
     /** Forgets everything kept and reads the data file again. */
     public synchronized void reset() throws Exception {
         data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/store-data.json")), StandardCharsets.UTF_8));
+        // society sales are dated relative to the day the server starts
+        for (JSONObject sale : each(data.getJSONArray("society_sales"))) {
+            sale.put("Date", java.time.LocalDate.now().minusDays(sale.getInt("DaysAgo")).toString());
+        }
     }
 
     /** The server's current state, as the endpoints read and change it. */
@@ -119,6 +123,10 @@ public class StoreServer {
                 return dumpProducts(query.get("StoreID"));
             case "StoreDump_Insert":
                 return insertDump(new JSONObject(body));
+            case "SocietySalesReport":
+                return societyReport(query.get("Date"), query.get("userid"), query.get("ReportType"), query.get("orderid"));
+            case "cancelsocierty":
+                return cancelSocietyOrder(query.get("order_id"));
             case "Void":
                 return voidPoints(new JSONObject(body));
             default:
@@ -376,6 +384,58 @@ public class StoreServer {
         p.put("stock", p.getDouble("stock") - qty);
         data.getJSONArray("dumps").put(dump);
         return status("200");
+    }
+
+    // Society sales of a user on a date: 1 sums them by product, 2 lists the invoices, 3 gives one
+    // invoice's products.
+    private JSONObject societyReport(String date, String userId, String type, String orderId) throws Exception {
+        Map<String, JSONObject> rows = new java.util.LinkedHashMap<>();
+        for (JSONObject sale : each(data.getJSONArray("society_sales"))) {
+            if (!sale.getString("Date").equals(date) || !sale.getString("userid").equals(userId)
+                    || (type.equals("3") && !sale.getString("OrderId").equals(orderId))) {
+                continue;
+            }
+            JSONObject store = store(sale.getString("StoreID"));
+            double invoice = 0;
+            for (JSONObject item : each(sale.getJSONArray("items"))) {
+                double amount = item.getDouble("Quantity") * item.getDouble("Rate");
+                invoice += amount;
+                if (!type.equals("2")) {
+                    String key = type.equals("1") ? item.getString("ProductID") : rows.size() + "";
+                    JSONObject row = rows.get(key);
+                    if (row == null) {
+                        row = new JSONObject(sale.toString()).put("StoreName", store.getString("PlantName"))
+                                .put("ProductID", item.getString("ProductID")).put("ProductName", item.getString("ProductName"))
+                                .put("Rate", item.getString("Rate")).put("Quantity", 0.0).put("Amount", 0.0);
+                        row.remove("items");
+                        rows.put(key, row);
+                    }
+                    row.put("Quantity", row.getDouble("Quantity") + item.getDouble("Quantity")).put("Amount", row.getDouble("Amount") + amount);
+                }
+            }
+            if (type.equals("2")) {
+                rows.put(sale.getString("OrderId"), new JSONObject().put("OrderId", sale.getString("OrderId")).put("StoreName", store.getString("PlantName"))
+                        .put("SocietyName", sale.getString("SocietyName")).put("AreaName", sale.getString("AreaName"))
+                        .put("CustomerName", sale.getString("CustomerName")).put("Amount", invoice).put("SRName", sale.getString("SRName"))
+                        .put("paymentMode", sale.getString("paymentMode")));
+            }
+        }
+        JSONArray report = new JSONArray();
+        for (JSONObject row : rows.values()) {
+            report.put(row);
+        }
+        return status(report.length() == 0 ? "401" : "200").put("Report", report);
+    }
+
+    private JSONObject cancelSocietyOrder(String orderId) throws Exception {
+        JSONArray sales = data.getJSONArray("society_sales");
+        for (int i = 0; i < sales.length(); i++) {
+            if (sales.getJSONObject(i).getString("OrderId").equals(orderId)) {
+                sales.remove(i);
+                return status("200");
+            }
+        }
+        return status("401");
     }
 
     private JSONObject member(String mobile) throws Exception {

@@ -76,13 +76,13 @@ public class Repots_Deatils_Adapter extends RecyclerView.Adapter<Repots_Deatils_
 
                 // The total is recomputed over all rows on each change, so it always matches the
                 // current selections.
-                int total_amount = 0;
+                double total_amount = 0;
 
                 for (int i = 0; i < dataModelList.size(); i++) {
                     if (dataModelList.get(i).select_item) {
                         // Each amount is truncated before it is added. Amounts of 10.7 and 20.6
                         // give 30, not 31. A non-numeric amount throws NumberFormatException.
-                        total_amount = total_amount + (int) Double.parseDouble(dataModelList.get(i).amount);
+                        total_amount = total_amount + Double.parseDouble(dataModelList.get(i).amount);
                     }
 
                 }

@@ -16,6 +16,9 @@ import com.kk.farmstore.model.Reports_Details_DataModel;
 /** Binding for layout_invoice_item_list.xml, written by hand in the shape the data binding compiler generates. */
 public abstract class LayoutInvoiceItemListBinding extends ViewDataBinding {
   @NonNull
+  public final TextView txtCustomerName;
+
+  @NonNull
   public final Button btnCancel;
 
   @NonNull
@@ -30,8 +33,9 @@ public abstract class LayoutInvoiceItemListBinding extends ViewDataBinding {
   @Nullable
   protected CustomClickListener mItemClickListener;
 
-  protected LayoutInvoiceItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnMore, TextView txtAmount) {
+  protected LayoutInvoiceItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtCustomerName, Button btnCancel, Button btnMore, TextView txtAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtCustomerName = txtCustomerName;
     this.btnCancel = btnCancel;
     this.btnMore = btnMore;
     this.txtAmount = txtAmount;

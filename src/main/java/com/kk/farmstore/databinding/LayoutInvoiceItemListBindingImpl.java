@@ -16,6 +16,7 @@ public class LayoutInvoiceItemListBindingImpl extends LayoutInvoiceItemListBindi
 
   public LayoutInvoiceItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
+        (TextView) root.findViewById(R.id.txtCustomerName),
         (Button) root.findViewById(R.id.btnCancel),
         (Button) root.findViewById(R.id.btnMore),
         (TextView) root.findViewById(R.id.txtAmount));
@@ -72,6 +73,9 @@ public class LayoutInvoiceItemListBindingImpl extends LayoutInvoiceItemListBindi
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (mModel != null) {
+      txtCustomerName.setText(mModel.CustomerName);
     }
     final CustomClickListener itemClickListener = mItemClickListener;
     final Reports_Details_DataModel model = mModel;

@@ -15,6 +15,9 @@ import com.kk.farmstore.model.Product_Details_model;
 /** Binding for layout_reports_details_items.xml, written by hand in the shape the data binding compiler generates. */
 public abstract class LayoutReportsDetailsItemsBinding extends ViewDataBinding {
   @NonNull
+  public final TextView txtProductName;
+
+  @NonNull
   public final CheckBox checkBox;
 
   @NonNull
@@ -29,8 +32,9 @@ public abstract class LayoutReportsDetailsItemsBinding extends ViewDataBinding {
   @Nullable
   protected Product_Details_model mModel;
 
-  protected LayoutReportsDetailsItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView txtAmount, TextView txtQuantity, TextView txtRate) {
+  protected LayoutReportsDetailsItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtProductName, CheckBox checkBox, TextView txtAmount, TextView txtQuantity, TextView txtRate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtProductName = txtProductName;
     this.checkBox = checkBox;
     this.txtAmount = txtAmount;
     this.txtQuantity = txtQuantity;

@@ -15,6 +15,7 @@ public class LayoutReportsDetailsItemsBindingImpl extends LayoutReportsDetailsIt
 
   public LayoutReportsDetailsItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
+        (TextView) root.findViewById(R.id.txtProductName),
         (CheckBox) root.findViewById(R.id.checkBox),
         (TextView) root.findViewById(R.id.txtAmount),
         (TextView) root.findViewById(R.id.txtQuantity),
@@ -62,6 +63,9 @@ public class LayoutReportsDetailsItemsBindingImpl extends LayoutReportsDetailsIt
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (mModel != null) {
+      txtProductName.setText(mModel.productName);
     }
   }
 }

@@ -14,6 +14,9 @@ import com.kk.farmstore.model.Reports_Data_Model;
 /** Binding for layout_reports_item_list.xml, written by hand in the shape the data binding compiler generates. */
 public abstract class LayoutReportsItemListBinding extends ViewDataBinding {
   @NonNull
+  public final TextView txtProductName;
+
+  @NonNull
   public final TextView txtAmount;
 
   @NonNull
@@ -25,8 +28,9 @@ public abstract class LayoutReportsItemListBinding extends ViewDataBinding {
   @Nullable
   protected Reports_Data_Model mModel;
 
-  protected LayoutReportsItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtAmount, TextView txtQuantity, TextView txtRate) {
+  protected LayoutReportsItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtProductName, TextView txtAmount, TextView txtQuantity, TextView txtRate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtProductName = txtProductName;
     this.txtAmount = txtAmount;
     this.txtQuantity = txtQuantity;
     this.txtRate = txtRate;

@@ -14,6 +14,7 @@ public class LayoutReportsItemListBindingImpl extends LayoutReportsItemListBindi
 
   public LayoutReportsItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
+        (TextView) root.findViewById(R.id.txtProductName),
         (TextView) root.findViewById(R.id.txtAmount),
         (TextView) root.findViewById(R.id.txtQuantity),
         (TextView) root.findViewById(R.id.txtRate));
@@ -60,6 +61,9 @@ public class LayoutReportsItemListBindingImpl extends LayoutReportsItemListBindi
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (mModel != null) {
+      txtProductName.setText(mModel.ProductName);
     }
   }
 }

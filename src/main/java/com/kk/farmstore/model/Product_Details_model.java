@@ -18,7 +18,7 @@ public class Product_Details_model {
     public String rate;
     public String amount;
     public String srName;
-    public int total;
+    public double total;
     public boolean select_item;
 
     /**
@@ -26,7 +26,7 @@ public class Product_Details_model {
      * as passed, nulls included.
      */
     public Product_Details_model(String storeID, String storeName, String societyID, String societyName, String areaID, String areaName, String customerName, String productID
-            , String productName, String quantity, String rate, String amount, String srName, boolean select_item, int total) {
+            , String productName, String quantity, String rate, String amount, String srName, boolean select_item, double total) {
         this.storeID = storeID;
         this.storeName = storeName;
         this.societyID = societyID;

@@ -132,6 +132,7 @@ public class Report_Activity extends AppCompatActivity {
                         if (s.length() != 0) {
                             filter(binding.extSearchInput.getText().toString().trim().toLowerCase());
                         } else {
+                            ReportsInvoice_Adapter.filterList(new ArrayList<>(Reports_details_list));
                             binding.reportsList.setAdapter(ReportsInvoice_Adapter);
                         }
                     } else {
@@ -142,6 +143,7 @@ public class Report_Activity extends AppCompatActivity {
                         if (s.length() != 0) {
                             filter(binding.extSearchInput.getText().toString().trim().toLowerCase());
                         } else {
+                            Reports_Adp.filterList(new ArrayList<>(reports_data_list));
                             binding.reportsList.setAdapter(Reports_Adp);
                         }
                     } else {
@@ -631,6 +633,7 @@ public class Report_Activity extends AppCompatActivity {
                 binding.reportsList.setAdapter(null);
             } else {
                 Reports_Adp.filterList(filterlist);
+                binding.reportsList.setAdapter(Reports_Adp);
             }
         } else {
             ArrayList<Reports_Details_DataModel> filterlist = new ArrayList<>();
@@ -644,6 +647,7 @@ public class Report_Activity extends AppCompatActivity {
                 binding.reportsList.setAdapter(null);
             } else {
                 ReportsInvoice_Adapter.filterList(filterlist);
+                binding.reportsList.setAdapter(ReportsInvoice_Adapter);
             }
         }
     }
@@ -818,7 +822,7 @@ public class Report_Activity extends AppCompatActivity {
             JSONObject json1 = new JSONObject(res);
             JSONArray jsonarray = json1.getJSONArray("Report");
             product_details_model.clear();
-            int Total = 0;
+            double Total = 0;
             for (int i = 0; i < jsonarray.length(); i++) {
                 JSONObject data = (JSONObject) jsonarray.get(i);
                 String StoreID = data.getString("StoreID");
@@ -834,11 +838,9 @@ public class Report_Activity extends AppCompatActivity {
                 String Rate = data.getString("Rate");
                 String Amount = data.getString("Amount");
                 String SRName = data.getString("SRName");
-                // getInt converts the "Amount" value to an int and drops any fraction, while the
-                // row keeps the original string. For example, amounts "12.5" and "7.5" add 19 to
-                // Total, not 20. A value that is not numeric throws, and the catch below then
-                // leaves the dialog without a header or list.
-                Total = Total + data.getInt("Amount");
+                // A value that is not numeric throws, and the catch below then leaves the dialog
+                // without a header or list.
+                Total = Total + data.getDouble("Amount");
                 // Each model gets the running total up to and including its own row, not the grand
                 // total. For example, amounts 10, 20 and 30 give the rows 10, 30 and 60.
                 Product_Details_model model = new Product_Details_model(StoreID, StoreName, SocietyID, SocietyName, AreaID, AreaName, CustomerName, ProductID, ProductName, Quantity, Rate, Amount, SRName, false, Total);
