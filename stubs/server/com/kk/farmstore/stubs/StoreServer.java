@@ -127,6 +127,18 @@ public class StoreServer {
                 return societyReport(query.get("Date"), query.get("userid"), query.get("ReportType"), query.get("orderid"));
             case "cancelsocierty":
                 return cancelSocietyOrder(query.get("order_id"));
+            case "GetCustomerByMobile":
+                return customerByMobile(query.get("MobileNo"), query.get("CustomerName"), query.get("StoreID"));
+            case "FarmStorePassSubscription":
+                return passSubscription(new JSONObject(body));
+            case "CustomerSearch":
+                return loyaltySearch(new JSONObject(body).getString("SearchData"));
+            case "SendOTP":
+                return sendOtp(new JSONObject(body).getString("MobileNo"));
+            case "CustomerInsertUpdate":
+                return enrol(new JSONObject(body));
+            case "Earn":
+                return earn(new JSONObject(body));
             case "Void":
                 return voidPoints(new JSONObject(body));
             default:
@@ -436,6 +448,89 @@ public class StoreServer {
             }
         }
         return status("401");
+    }
+
+    // Finds the store's customer of a mobile, or creates one when a name comes with it; "123" is the
+    // walk-in customer.
+    private JSONObject customerByMobile(String mobile, String name, String storeId) throws Exception {
+        if (mobile.equals("123")) {
+            return status("200").put("CustomerInfo", new JSONObject().put("Customer_Code", "1").put("CustomerName", "Walk-in Customer"));
+        }
+        JSONArray customers = data.getJSONArray("customers");
+        for (JSONObject customer : each(customers)) {
+            if (customer.getString("MobileNo").equals(mobile) && customer.getString("StoreID").equals(storeId)) {
+                return status("200").put("CustomerInfo", customer);
+            }
+        }
+        if (name == null || name.isEmpty()) {
+            return status("401");
+        }
+        JSONObject customer = new JSONObject().put("Customer_Code", String.valueOf(1001 + customers.length()))
+                .put("CustomerName", name).put("MobileNo", mobile).put("StoreID", storeId);
+        customers.put(customer);
+        return status("200").put("CustomerInfo", customer);
+    }
+
+    // Keeps a paid pass; one pass QR serves one subscription.
+    private JSONObject passSubscription(JSONObject subscription) throws Exception {
+        for (JSONObject kept : each(data.getJSONArray("subscriptions"))) {
+            if (kept.getString("QRCode").equals(subscription.getString("QRCode"))) {
+                return status("401");
+            }
+        }
+        data.getJSONArray("subscriptions").put(subscription);
+        return status("200");
+    }
+
+    private JSONObject loyaltySearch(String mobile) throws Exception {
+        JSONObject customer = member(mobile);
+        if (customer == null) {
+            return table("06", "Customer not enrolled");
+        }
+        double points = customer.getDouble("AvailablePoints");
+        return table("00", "Success").put("Table1", new JSONArray().put(new JSONObject(customer.toString()).put("TxnType", "02")
+                .put("CounterId", "").put("PointsAsAmt", points).put("BillDiscountPercentage", 0)));
+    }
+
+    private JSONObject sendOtp(String mobile) throws Exception {
+        String otp = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+        data.getJSONObject("loyalty").getJSONObject("otps").put(mobile, otp);
+        return table("00", "Success").put("Table1", new JSONArray().put(new JSONObject().put("OTPValue", otp)));
+    }
+
+    private JSONObject enrol(JSONObject request) throws Exception {
+        JSONObject customer = member(request.getString("MobileNo"));
+        if (customer == null) {
+            customer = new JSONObject().put("MobileNo", request.getString("MobileNo")).put("AvailablePoints", 0.0)
+                    .put("CardNo", "KP" + (1000 + data.getJSONObject("loyalty").getJSONArray("customers").length()))
+                    .put("EnrolledOn", java.time.LocalDate.now().toString());
+            data.getJSONObject("loyalty").getJSONArray("customers").put(customer);
+        }
+        customer.put("CustomerName", (request.optString("FirstName") + " " + request.optString("LastName")).trim());
+        return table("00", "Success").put("Table1", new JSONArray().put(new JSONObject().put("MobileNo", customer.getString("MobileNo"))
+                .put("CustomerName", customer.getString("CustomerName"))));
+    }
+
+    // Adds the points a bill grants (earn_percent of its amount) to the member, once a bill.
+    private JSONObject earn(JSONObject request) throws Exception {
+        JSONObject loyalty = data.getJSONObject("loyalty");
+        JSONObject customer = member(request.getString("MobileNo"));
+        if (customer == null) {
+            return table("01", "Customer not enrolled");
+        }
+        for (JSONObject earned : each(loyalty.getJSONArray("earns"))) {
+            if (earned.getString("InvoiceNo").equals(request.getString("InvoiceNo"))) {
+                return table("01", "Points already earned for this bill");
+            }
+        }
+        double points = Math.round(request.getDouble("InvoiceAmt") * loyalty.getDouble("earn_percent")) / 100.0;
+        loyalty.getJSONArray("earns").put(new JSONObject().put("InvoiceNo", request.getString("InvoiceNo"))
+                .put("MobileNo", customer.getString("MobileNo")).put("Points", points));
+        customer.put("AvailablePoints", customer.getDouble("AvailablePoints") + points);
+        return table("00", "Success").put("Table1", new JSONArray().put(new JSONObject().put("TxnType", "03")
+                .put("CounterId", request.optString("CounterId")).put("MobileNo", customer.getString("MobileNo"))
+                .put("CustomerName", customer.getString("CustomerName")).put("AvailablePoints", customer.getDouble("AvailablePoints"))
+                .put("PointsEarned", points)));
     }
 
     private JSONObject member(String mobile) throws Exception {

@@ -118,7 +118,7 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
     String payMode;
     RadioGroup radioGroup_payment;
     RadioButton radio_cash, radio_qr, radio_card;
-    String paymentType = "1";
+    String paymentType = "";
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -343,7 +343,7 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
             paymentType = "1";
         } else if (radio_qr.isChecked()) {
             paymentType = "2";
-        } else {
+        } else if (radio_card.isChecked()) {
             paymentType = "3";
         }
 
