@@ -139,6 +139,18 @@ public class StoreServer {
                 return enrol(new JSONObject(body));
             case "Earn":
                 return earn(new JSONObject(body));
+            case "SRListAttendancewise":
+                return staffPresent(query.get("dcid"));
+            case "GetOrderDetailsStoreassgin":
+                return onlineOrders(query.get("Store"), false);
+            case "GetOrderDetailsStore":
+                return onlineOrders(query.get("DepoId"), true);
+            case "OrderAssignmentDC":
+                return assignOrders(new JSONArray(body), query.get("SRID"));
+            case "OrderAssignmentDunzo":
+                return assignOrders(new JSONArray(body), "partner");
+            case "BikerOrderAssign":
+                return shortItems(new JSONObject(body), query.get("UserID"));
             case "Void":
                 return voidPoints(new JSONObject(body));
             default:
@@ -531,6 +543,79 @@ public class StoreServer {
                 .put("CounterId", request.optString("CounterId")).put("MobileNo", customer.getString("MobileNo"))
                 .put("CustomerName", customer.getString("CustomerName")).put("AvailablePoints", customer.getDouble("AvailablePoints"))
                 .put("PointsEarned", points)));
+    }
+
+    private JSONObject staffPresent(String storeId) throws Exception {
+        JSONArray present = new JSONArray();
+        for (JSONObject staff : each(data.getJSONArray("delivery_staff"))) {
+            if (staff.getString("StoreID").equals(storeId) && staff.getBoolean("present")) {
+                present.put(staff);
+            }
+        }
+        return status(present.length() == 0 ? "401" : "200").put("SRList", present);
+    }
+
+    // The store's online orders: those still waiting for a delivery person, or all with their items.
+    // GCMID is the minutes left until the start of the delivery slot.
+    private JSONObject onlineOrders(String storeId, boolean withItems) throws Exception {
+        JSONArray orders = new JSONArray();
+        java.time.format.DateTimeFormatter hhmm = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
+        for (JSONObject order : each(data.getJSONArray("online_orders"))) {
+            if (order.getString("StoreID").equals(storeId) && (withItems || order.isNull("AssignedTo"))) {
+                JSONObject row = new JSONObject(order.toString());
+                String slot = order.getString("DeliveryTimeSlot");
+                long left = slot.isEmpty() ? 0 : java.time.Duration.between(java.time.LocalTime.now(),
+                        java.time.LocalTime.parse(slot.substring(0, slot.indexOf("to")).trim(), hhmm)).toMinutes();
+                row.put("GCMID", String.valueOf(left));
+                if (!withItems) {
+                    row.remove("Orderitems");
+                }
+                orders.put(row);
+            }
+        }
+        return status(orders.length() == 0 ? "401" : "200").put("Orderinfo", orders);
+    }
+
+    // Hands waiting orders to a delivery person ("402" while that person holds a previous trip's
+    // cash) or to the delivery partner.
+    private JSONObject assignOrders(JSONArray orderIds, String assignee) throws Exception {
+        for (JSONObject staff : each(data.getJSONArray("delivery_staff"))) {
+            if (String.valueOf(staff.getInt("UserName")).equals(assignee) && staff.getBoolean("cash_pending")) {
+                return status("402");
+            }
+        }
+        List<JSONObject> orders = new ArrayList<>();
+        for (int i = 0; i < orderIds.length(); i++) {
+            for (JSONObject order : each(data.getJSONArray("online_orders"))) {
+                if (String.valueOf(order.getInt("OrderID")).equals(orderIds.getString(i)) && order.isNull("AssignedTo")) {
+                    orders.add(order);
+                }
+            }
+        }
+        if (orders.isEmpty() || orders.size() != orderIds.length()) {
+            return status("401");
+        }
+        for (JSONObject order : orders) {
+            order.put("AssignedTo", assignee);
+        }
+        return status("200");
+    }
+
+    // Records the items of an order packed short.
+    private JSONObject shortItems(JSONObject packing, String userId) throws Exception {
+        for (JSONObject order : each(data.getJSONArray("online_orders"))) {
+            if (String.valueOf(order.getInt("OrderID")).equals(packing.getString("order_Id"))) {
+                JSONArray shortItems = new JSONArray();
+                for (JSONObject item : each(packing.getJSONArray("orderitems_selected"))) {
+                    if (!item.optBoolean("check")) {
+                        shortItems.put(item);
+                    }
+                }
+                order.put("ShortItems", shortItems).put("PackedBy", userId);
+                return status("200");
+            }
+        }
+        return status("401");
     }
 
     private JSONObject member(String mobile) throws Exception {

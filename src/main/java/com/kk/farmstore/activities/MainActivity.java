@@ -53,6 +53,7 @@ import com.kk.farmstore.activities.reports.OrderActivity;
 import com.kk.farmstore.activities.reports.OrderReturnActivity;
 import com.kk.farmstore.activities.reports.Report_Activity;
 import com.kk.farmstore.activities.reports.StoreDumpActivity;
+import com.kk.farmstore.activities.reports.StoreOrderActivity;
 import com.kk.farmstore.activities.sale.ConfigurationActivity;
 import com.kk.farmstore.activities.sale.FarmStoreActivity;
 import com.kk.farmstore.activities.sale.RegisterActivity;
@@ -314,6 +315,20 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(MainActivity.this, OrderReturnActivity.class));
+            }
+        });
+        // Both store order tiles open StoreOrderActivity and differ only in "flag": 1 assigns the
+        // waiting orders, 2 packs them.
+        findViewById(R.id.store_order_assign).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, StoreOrderActivity.class).putExtra("flag", 1));
+            }
+        });
+        findViewById(R.id.store_order).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, StoreOrderActivity.class).putExtra("flag", 2));
             }
         });
         store_dsr.setOnClickListener(new View.OnClickListener() {

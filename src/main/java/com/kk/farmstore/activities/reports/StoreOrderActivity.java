@@ -1382,9 +1382,9 @@ public class StoreOrderActivity extends AppCompatActivity {
                                     Toast.makeText(StoreOrderActivity.this, "Order Assign to SR", Toast.LENGTH_SHORT).show();
                                     selected_user_id = "";
                                     // The reload is asynchronous, so the set is cleared before its
-                                    // response arrives, and the response clears it again. The
-                                    // reload goes through getCustomerOrderHistory in either mode.
-                                    getCustomerOrderHistory();
+                                    // response arrives, and the response clears it again. Assigning
+                                    // happens in mode 1, so the waiting orders are reloaded.
+                                    getAssignOrderStatus();
                                     copyhashset.clear();
                                 } else if (status.equalsIgnoreCase("401")) {
                                     Toast.makeText(StoreOrderActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -1431,7 +1431,7 @@ public class StoreOrderActivity extends AppCompatActivity {
                                 String status = response.getString("status");
                                 if (status.equalsIgnoreCase("200")) {
                                     Toast.makeText(StoreOrderActivity.this, "Order Assign to Partner", Toast.LENGTH_SHORT).show();
-                                    getCustomerOrderHistory();
+                                    getAssignOrderStatus();
                                     copyhashset.clear();
                                 } else if (status.equalsIgnoreCase("401")) {
                                     Toast.makeText(StoreOrderActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();

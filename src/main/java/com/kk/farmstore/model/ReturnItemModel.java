@@ -1,0 +1,4 @@
+package com.kk.farmstore.model;
+
+public class ReturnItemModel {
+}
