@@ -136,6 +136,22 @@ public abstract class AppTestBase {
         records.finish();
     }
 
+    /** A list laid out tall enough to hold all its rows, so each row is bound. */
+    protected static androidx.recyclerview.widget.RecyclerView laidOut(Activity activity, int id) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 3000);
+        return list;
+    }
+
+    /** Taps a date field and picks a day in the date picker it opens. */
+    protected static void pickDate(Activity activity, int id, java.time.LocalDate day) {
+        activity.findViewById(id).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** Rows in a table of the app's database. */
     protected int count(String table) {
         try (android.database.Cursor c = AppDatabase.getAppDatabase(app).getOpenHelper().getReadableDatabase()

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,18 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DsrAndDumpTest extends AppTestBase {
-
-    static RecyclerView laidOut(android.app.Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 3000);
-        return list;
-    }
 
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
@@ -79,10 +69,7 @@ public class DsrAndDumpTest extends AppTestBase {
         assertEquals(" Order Count: 2 ( AVG 67.50 )", text(store, 0, R.id.txtusername));
         assertEquals(" Farm Store Kothrud", text(store, 0, R.id.txtstorename));
 
-        dsr.findViewById(R.id.frome).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 0, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(dsr, R.id.frome, java.time.LocalDate.of(2026, 1, 5));
         waitUntil(() -> "No Info Found".equals(latestToast()));
         assertEquals("2026-01-05", ((TextView) dsr.findViewById(R.id.frome)).getText().toString());
     }

@@ -45,10 +45,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     static RecyclerView list(OrderActivity records) {
-        RecyclerView list = records.findViewById(R.id.order_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        return list;
+        return laidOut(records, R.id.order_list);
     }
 
     static View row(OrderActivity records, int position) {

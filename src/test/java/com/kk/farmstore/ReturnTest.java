@@ -44,10 +44,7 @@ public class ReturnTest extends AppTestBase {
     }
 
     static RecyclerView lines(OrderReturnActivity screen) {
-        RecyclerView list = screen.findViewById(R.id.order_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        return list;
+        return laidOut(screen, R.id.order_list);
     }
 
     void load(OrderReturnActivity screen, String bill) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,10 +38,10 @@ public class SaleReportTest extends AppTestBase {
 
     static RecyclerView rows(Report_Activity report, int expected) {
         waitUntil(() -> {
-            RecyclerView list = DsrAndDumpTest.laidOut(report, R.id.reports_list);
+            RecyclerView list = laidOut(report, R.id.reports_list);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == expected;
         });
-        return DsrAndDumpTest.laidOut(report, R.id.reports_list);
+        return laidOut(report, R.id.reports_list);
     }
 
     static String text(RecyclerView list, int position, int id) {
@@ -58,19 +57,12 @@ public class SaleReportTest extends AppTestBase {
         assertEquals("Total amt - ₹105", text(list, 0, R.id.txtAmount));
         assertEquals("Cow Ghee 200ml", text(list, 1, R.id.txtProductName));
 
-        report.findViewById(R.id.frome).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        java.time.LocalDate before = java.time.LocalDate.now().minusDays(3);
-        picker.updateDate(before.getYear(), before.getMonthValue() - 1, before.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> DsrAndDumpTest.laidOut(report, R.id.reports_list).getAdapter().getItemCount() == 1
-                && "Potato".equals(text(DsrAndDumpTest.laidOut(report, R.id.reports_list), 0, R.id.txtProductName)));
-        assertEquals("Total amt - ₹100", text(DsrAndDumpTest.laidOut(report, R.id.reports_list), 0, R.id.txtAmount));
+        pickDate(report, R.id.frome, java.time.LocalDate.now().minusDays(3));
+        waitUntil(() -> laidOut(report, R.id.reports_list).getAdapter().getItemCount() == 1
+                && "Potato".equals(text(laidOut(report, R.id.reports_list), 0, R.id.txtProductName)));
+        assertEquals("Total amt - ₹100", text(laidOut(report, R.id.reports_list), 0, R.id.txtAmount));
 
-        report.findViewById(R.id.frome).performClick();
-        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 0, 2);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(report, R.id.frome, java.time.LocalDate.of(2026, 1, 2));
         waitUntil(() -> "No data available".equals(dialogText(R.id.txt_title)));
     }
 
@@ -116,7 +108,7 @@ public class SaleReportTest extends AppTestBase {
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, DsrAndDumpTest.laidOut(report, R.id.reports_list).getAdapter().getItemCount());
+        assertEquals(1, laidOut(report, R.id.reports_list).getAdapter().getItemCount());
         assertEquals(2, server.data().getJSONArray("society_sales").length());
 
         report.onOptionsItemSelected(new RoboMenuItem(R.id.search_id));

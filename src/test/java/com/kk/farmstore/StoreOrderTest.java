@@ -42,7 +42,7 @@ public class StoreOrderTest extends AppTestBase {
     }
 
     static RecyclerView list(StoreOrderActivity screen) {
-        return DsrAndDumpTest.laidOut(screen, R.id.order_history_recycler_id);
+        return laidOut(screen, R.id.order_history_recycler_id);
     }
 
     static View row(StoreOrderActivity screen, int position) {

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 import com.kk.farmstore.model.Account_reports_data_model;
 
 /** Binding for layout_account_reports_items.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutAccountReportsItemsBinding extends ViewDataBinding {
+public abstract class LayoutAccountReportsItemsBinding extends LayoutBinding {
   @NonNull
   public final TextView txtAmount;
 

@@ -10,28 +10,11 @@ import com.kk.farmstore.R;
 import com.kk.farmstore.model.Account_reports_data_model;
 
 public class LayoutAccountReportsItemsBindingImpl extends LayoutAccountReportsItemsBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutAccountReportsItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (TextView) root.findViewById(R.id.txtAmount));
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
   }
 
   @Override
@@ -47,17 +30,5 @@ public class LayoutAccountReportsItemsBindingImpl extends LayoutAccountReportsIt
   public void setModel(@Nullable Account_reports_data_model model) {
     this.mModel = model;
     invalidateAll();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 import com.kk.farmstore.activities.reports.CustomClickListener;
 import com.kk.farmstore.model.Reports_Details_DataModel;
 
 /** Binding for layout_invoice_item_list.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutInvoiceItemListBinding extends ViewDataBinding {
+public abstract class LayoutInvoiceItemListBinding extends LayoutBinding {
   @NonNull
   public final TextView txtCustomerName;
 

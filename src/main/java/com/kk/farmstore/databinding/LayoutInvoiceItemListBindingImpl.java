@@ -12,8 +12,6 @@ import com.kk.farmstore.activities.reports.CustomClickListener;
 import com.kk.farmstore.model.Reports_Details_DataModel;
 
 public class LayoutInvoiceItemListBindingImpl extends LayoutInvoiceItemListBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutInvoiceItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (TextView) root.findViewById(R.id.txtCustomerName),
@@ -22,21 +20,6 @@ public class LayoutInvoiceItemListBindingImpl extends LayoutInvoiceItemListBindi
         (TextView) root.findViewById(R.id.txtAmount));
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
   }
 
   @Override
@@ -65,15 +48,8 @@ public class LayoutInvoiceItemListBindingImpl extends LayoutInvoiceItemListBindi
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+    super.executeBindings();
     if (mModel != null) {
       txtCustomerName.setText(mModel.CustomerName);
     }

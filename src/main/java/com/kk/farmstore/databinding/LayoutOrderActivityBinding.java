@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kk.farmstore.R;
 
 /** Binding for layout_order_activity.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutOrderActivityBinding extends ViewDataBinding {
+public abstract class LayoutOrderActivityBinding extends LayoutBinding {
   @NonNull
   public final EditText extmno;
 

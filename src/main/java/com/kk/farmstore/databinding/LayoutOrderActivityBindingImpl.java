@@ -12,8 +12,6 @@ import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 
 public class LayoutOrderActivityBindingImpl extends LayoutOrderActivityBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutOrderActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (EditText) root.findViewById(R.id.extmno),
@@ -25,34 +23,7 @@ public class LayoutOrderActivityBindingImpl extends LayoutOrderActivityBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

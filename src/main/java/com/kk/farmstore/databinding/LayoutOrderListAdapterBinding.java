@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 import com.kk.farmstore.room.room_model.DeliveryModel;
 
 /** Binding for layout_order_list_adapter.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutOrderListAdapterBinding extends ViewDataBinding {
+public abstract class LayoutOrderListAdapterBinding extends LayoutBinding {
   @NonNull
   public final ImageView ImgStatus;
 

@@ -12,8 +12,6 @@ import com.kk.farmstore.R;
 import com.kk.farmstore.room.room_model.DeliveryModel;
 
 public class LayoutOrderListAdapterBindingImpl extends LayoutOrderListAdapterBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutOrderListAdapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (ImageView) root.findViewById(R.id.ImgStatus),
@@ -30,21 +28,6 @@ public class LayoutOrderListAdapterBindingImpl extends LayoutOrderListAdapterBin
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.model == variableId) {
       setModel((DeliveryModel) variable);
@@ -57,17 +40,5 @@ public class LayoutOrderListAdapterBindingImpl extends LayoutOrderListAdapterBin
   public void setModel(@Nullable DeliveryModel model) {
     this.mModel = model;
     invalidateAll();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

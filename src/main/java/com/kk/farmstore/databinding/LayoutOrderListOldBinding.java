@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 import com.kk.farmstore.model.SaleReturnInfo;
 
 /** Binding for layout_order_list_old.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutOrderListOldBinding extends ViewDataBinding {
+public abstract class LayoutOrderListOldBinding extends LayoutBinding {
   @NonNull
   public final EditText extReason;
 

@@ -11,8 +11,6 @@ import com.kk.farmstore.R;
 import com.kk.farmstore.model.SaleReturnInfo;
 
 public class LayoutOrderListOldBindingImpl extends LayoutOrderListOldBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutOrderListOldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (EditText) root.findViewById(R.id.ext_reason),
@@ -23,21 +21,6 @@ public class LayoutOrderListOldBindingImpl extends LayoutOrderListOldBinding {
         (TextView) root.findViewById(R.id.txtuom));
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
   }
 
   @Override
@@ -53,17 +36,5 @@ public class LayoutOrderListOldBindingImpl extends LayoutOrderListOldBinding {
   public void setModel(@Nullable SaleReturnInfo model) {
     this.mModel = model;
     invalidateAll();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.kk.farmstore.R;
 
 /** Binding for layout_reports.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutReportsBinding extends ViewDataBinding {
+public abstract class LayoutReportsBinding extends LayoutBinding {
   @NonNull
   public final EditText extSearchInput;
 

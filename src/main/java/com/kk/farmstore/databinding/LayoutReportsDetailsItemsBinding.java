@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 import com.kk.farmstore.model.Product_Details_model;
 
 /** Binding for layout_reports_details_items.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutReportsDetailsItemsBinding extends ViewDataBinding {
+public abstract class LayoutReportsDetailsItemsBinding extends LayoutBinding {
   @NonNull
   public final TextView txtProductName;
 

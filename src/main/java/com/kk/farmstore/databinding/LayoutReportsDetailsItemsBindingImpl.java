@@ -11,8 +11,6 @@ import com.kk.farmstore.R;
 import com.kk.farmstore.model.Product_Details_model;
 
 public class LayoutReportsDetailsItemsBindingImpl extends LayoutReportsDetailsItemsBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutReportsDetailsItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (TextView) root.findViewById(R.id.txtProductName),
@@ -22,21 +20,6 @@ public class LayoutReportsDetailsItemsBindingImpl extends LayoutReportsDetailsIt
         (TextView) root.findViewById(R.id.txtRate));
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
   }
 
   @Override
@@ -55,15 +38,8 @@ public class LayoutReportsDetailsItemsBindingImpl extends LayoutReportsDetailsIt
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+    super.executeBindings();
     if (mModel != null) {
       txtProductName.setText(mModel.productName);
     }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 import com.kk.farmstore.model.Reports_Data_Model;
 
 /** Binding for layout_reports_item_list.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutReportsItemListBinding extends ViewDataBinding {
+public abstract class LayoutReportsItemListBinding extends LayoutBinding {
   @NonNull
   public final TextView txtProductName;
 

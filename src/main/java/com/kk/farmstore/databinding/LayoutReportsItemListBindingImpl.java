@@ -10,8 +10,6 @@ import com.kk.farmstore.R;
 import com.kk.farmstore.model.Reports_Data_Model;
 
 public class LayoutReportsItemListBindingImpl extends LayoutReportsItemListBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutReportsItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (TextView) root.findViewById(R.id.txtProductName),
@@ -20,21 +18,6 @@ public class LayoutReportsItemListBindingImpl extends LayoutReportsItemListBindi
         (TextView) root.findViewById(R.id.txtRate));
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
   }
 
   @Override
@@ -53,15 +36,8 @@ public class LayoutReportsItemListBindingImpl extends LayoutReportsItemListBindi
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+    super.executeBindings();
     if (mModel != null) {
       txtProductName.setText(mModel.ProductName);
     }

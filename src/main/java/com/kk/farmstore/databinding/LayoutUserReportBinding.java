@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.kk.farmstore.R;
 
 /** Binding for layout_user_report.xml, written by hand in the shape the data binding compiler generates. */
-public abstract class LayoutUserReportBinding extends ViewDataBinding {
+public abstract class LayoutUserReportBinding extends LayoutBinding {
   @NonNull
   public final TextView txtdate;
 

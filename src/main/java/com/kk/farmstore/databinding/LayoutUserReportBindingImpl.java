@@ -9,8 +9,6 @@ import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 
 public class LayoutUserReportBindingImpl extends LayoutUserReportBinding {
-  private long mDirtyFlags = -1;
-
   public LayoutUserReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (TextView) root.findViewById(R.id.txtdate),
@@ -27,21 +25,6 @@ public class LayoutUserReportBindingImpl extends LayoutUserReportBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.model == variableId) {
       setModel((Object) variable);
@@ -54,17 +37,5 @@ public class LayoutUserReportBindingImpl extends LayoutUserReportBinding {
   public void setModel(@Nullable Object model) {
     this.mModel = model;
     invalidateAll();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }
