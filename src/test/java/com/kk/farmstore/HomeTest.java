@@ -72,4 +72,17 @@ public class HomeTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SharedPref.read("plant_code", ""));
     }
+
+    @Test
+    public void yesterdaysSessionGoesBackToLogin() {
+        Intent home = login("ravi501", "farm@501");
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        app.getSharedPreferences("MyPrefs2", android.content.Context.MODE_PRIVATE).edit().putString("verdownload_date1", yesterday).commit();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SharedPref.read("plant_code", ""));
+        // the login screen of a new day starts from empty tables
+        org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(0, count("SRUserDetailsModel"));
+    }
 }
