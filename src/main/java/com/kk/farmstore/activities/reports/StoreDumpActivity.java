@@ -395,7 +395,7 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                 dumpRemarks.clear();
                                                 JSONArray employeesArray = response.getJSONArray("DumpRemark");
                                                 int numberofemployee = employeesArray.length();
-                                                for (int i = 0; i < numberofemployee; i++) {
+                                                for (int i = 0; i < numberofemployee - 1; i++) {
                                                     String DumpRemarkID = employeesArray.getJSONObject(i).getString("HeaderName");
                                                 }
                                                 if (storeDayEntryModel.size() > 0) {
