@@ -105,9 +105,14 @@ public class ReturnTest extends AppTestBase {
         waitUntil(() -> "Record Not found".equals(latestToast()));
         load(screen, billNo);
         EditText qty = lines(screen).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ext_returnqnty);
+        qty.setText("1");
         qty.setText("3");
         assertEquals("Please enter valid Quantity", latestToast());
         assertEquals("", qty.getText().toString());
+        // the refused quantity returns nothing, so the save finds no item to return
+        click(screen, R.id.btn_save);
+        waitUntil(() -> !"Please enter valid Quantity".equals(latestToast()));
+        assertEquals("No Item Found", latestToast());
         assertEquals(0, server.data().getJSONArray("returns").length());
         assertEquals(48.0, stock(0), 0);
     }

@@ -79,7 +79,7 @@ public class DSRActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dsractivity);
-        getSupportActionBar().setTitle("Order Return");
+        getSupportActionBar().setTitle("DSR");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0);
         try {

@@ -540,6 +540,8 @@ public class OrderReturnActivity extends AppCompatActivity {
                                     ShowMDToast("Please enter valid Quantity");
                                     holder.itemRowBinding.extReturnqnty.setText("");
                                     holder.itemRowBinding.txtreturntxttotal.setText("");
+                                    dataModel.setReturnQuantity(0);
+                                    calculatenewTotal(dataModelList);
                                 } else {
                                     double rate = dataModelList.get(pos).getRate();
                                     double grand_total = ret_qnt * rate;
