@@ -46,12 +46,16 @@ public class SaleTest extends AppTestBase {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(FarmStoreActivity.class.getName(), open.getComponent().getClassName());
         FarmStoreActivity sale = Robolectric.buildActivity(FarmStoreActivity.class, open).setup().get();
-        waitUntil(() -> ((LinearLayout) sale.findViewById(R.id.hotkey_layout)).getChildCount() == 2);
+        // the hot keys and the product list show once the menu's rows have arrived
+        waitUntil(() -> ((LinearLayout) sale.findViewById(R.id.hotkey_layout)).getChildCount() == 2
+                && ((Spinner) sale.findViewById(R.id.spinner_product)).getCount() > 1);
         return sale;
     }
 
     static void pick(FarmStoreActivity sale, String name, String qty) {
         Spinner products = sale.findViewById(R.id.spinner_product);
+        // as a cashier waits for the loaded menu to show in the product list
+        waitUntil(() -> products.getCount() > 1);
         for (int i = 1; i < products.getCount(); i++) {
             if (products.getItemAtPosition(i).toString().startsWith(name)) {
                 products.setSelection(i);
