@@ -35,9 +35,9 @@ public class HomeTest extends AppTestBase {
         assertTrue(text(main, R.id.textView3).startsWith("Last Menu Loaded : "));
         RecyclerView counters = main.findViewById(R.id.counter_recycler_view_id);
         assertEquals(3, counters.getAdapter().getItemCount());
-        waitUntil(() -> count("ProductMaster") == 4 && count("PromoCodeModel") == 3);
-        assertEquals(1, count("MarkDownModel"));
-        assertEquals(2, count("HotKeys"));
+        // each row is written on its own thread, so the tables fill in any order
+        waitUntil(() -> count("ProductMaster") == 4 && count("PromoCodeModel") == 3
+                && count("MarkDownModel") == 1 && count("HotKeys") == 2);
         assertTrue(visible(main, R.id.store_return));
     }
 
@@ -49,10 +49,9 @@ public class HomeTest extends AppTestBase {
         click(main, R.id.btn_load);
         waitUntil(() -> {
             ProductMaster tomato = AppDatabase.getAppDatabase(app).productMasterDao().getProductInfo("101");
-            return tomato != null && tomato.getIndentQuantity() == 7.5;
+            return tomato != null && tomato.getIndentQuantity() == 7.5 && count("ProductMaster") == 4;
         });
         assertEquals(28.0, AppDatabase.getAppDatabase(app).productMasterDao().getProductInfo("101").getRate(), 0);
-        assertEquals(4, count("ProductMaster"));
     }
 
     @Test
