@@ -86,8 +86,11 @@ public class DsrAndDumpTest extends AppTestBase {
         select(groups, "All");
         RecyclerView products = laidOut(dump, R.id.recyclerView);
         assertEquals(4, products.getAdapter().getItemCount());
+        ((EditText) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ext_inventory)).setText("3");
         select(groups, "Dairy");
         assertEquals(1, laidOut(dump, R.id.recyclerView).getAdapter().getItemCount());
+        // the row that held the tomato entry shows the ghee's own, empty quantity
+        assertEquals("", ((EditText) laidOut(dump, R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ext_inventory)).getText().toString());
         select(groups, "All");
         ((SearchView) dump.findViewById(R.id.searchview_menu_id)).setQuery("ghee", false);
         waitUntil(() -> laidOut(dump, R.id.recyclerView).getAdapter().getItemCount() == 1);
@@ -112,6 +115,10 @@ public class DsrAndDumpTest extends AppTestBase {
         waitUntil(() -> "Record Updated".equals(latestToast()));
         assertEquals(10.0, server.data().getJSONArray("products").getJSONObject(3).getDouble("stock"), 0);
         assertEquals("Expired", server.data().getJSONArray("dumps").getJSONObject(0).getString("Remark"));
+
+        // a group picked while the search is on still finds all its products
+        select(groups, "Vegetables");
+        assertEquals(2, laidOut(dump, R.id.recyclerView).getAdapter().getItemCount());
     }
 
     static void select(Spinner spinner, String item) {

@@ -186,7 +186,16 @@ public class RecordsTest extends AppTestBase {
                 && "USB Device Connected".equals(((TextView) attached.findViewById(R.id.tvinfo)).getText().toString()));
         PrintTest.UsbPrinter.received.reset();
         row(attached, 1).findViewById(R.id.btnprint).performClick();
-        waitUntil(() -> PrintTest.UsbPrinter.received.size() > 10000);
+        waitUntil(() -> PrintTest.UsbPrinter.received.size() > 10000 && new String(PrintTest.UsbPrinter.received.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1).endsWith("\u001bi"));
+
+        // the printer is unplugged: a reprint says so and sends nothing
+        shadowOf((android.hardware.usb.UsbManager) app.getSystemService(Context.USB_SERVICE)).removeUsbDevice(printer);
+        attached.sendBroadcast(new Intent(android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(android.hardware.usb.UsbManager.EXTRA_DEVICE, printer));
+        waitUntil(() -> "USB Device Disconnected".equals(((TextView) attached.findViewById(R.id.tvinfo)).getText().toString()));
+        PrintTest.UsbPrinter.received.reset();
+        row(attached, 1).findViewById(R.id.btnprint).performClick();
+        waitUntil(() -> "No available USB print device".equals(((TextView) attached.findViewById(R.id.tvinfo)).getText().toString()));
+        assertEquals(0, PrintTest.UsbPrinter.received.size());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,6 +83,10 @@ public class ReturnTest extends AppTestBase {
         OrderReturnActivity screen = returns();
         load(screen, billNo);
         ((CheckBox) screen.findViewById(R.id.check_all)).performClick();
+        // the rows are bound again, as a scroll or refresh does, and the whole bill stays chosen
+        lines(screen).getAdapter().notifyDataSetChanged();
+        lines(screen);
+        assertTrue(((CheckBox) screen.findViewById(R.id.check_all)).isChecked());
         click(screen, R.id.btn_save);
         waitUntil(() -> ShadowToast.showedToast("Record Updated") && server.data().optJSONArray("voids").length() == 1);
         assertEquals(50.0, stock(0), 0);
@@ -105,6 +110,12 @@ public class ReturnTest extends AppTestBase {
         waitUntil(() -> "Record Not found".equals(latestToast()));
         load(screen, billNo);
         EditText qty = lines(screen).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ext_returnqnty);
+        TextView returnTotal = screen.findViewById(R.id.txt_return_total);
+        qty.setText("1");
+        assertEquals("30.0", returnTotal.getText().toString());
+        // a cleared quantity returns nothing
+        qty.setText("");
+        assertEquals(".0", returnTotal.getText().toString());
         qty.setText("1");
         qty.setText("3");
         assertEquals("Please enter valid Quantity", latestToast());

@@ -72,6 +72,8 @@ public class SaleReportTest extends AppTestBase {
         RecyclerView list = rows(report, 2);
         assertEquals("Meera Kulkarni", text(list, 0, R.id.txtCustomerName));
         assertEquals("Total Amt - ₹180.5", text(list, 0, R.id.txtAmount));
+        type(report, R.id.ext_search_input, "zzz");
+        assertEquals("No Data Available", latestToast());
         type(report, R.id.ext_search_input, "nikh");
         list = rows(report, 1);
         assertEquals("Nikhil Shah", text(list, 0, R.id.txtCustomerName));

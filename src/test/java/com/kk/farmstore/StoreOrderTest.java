@@ -1,6 +1,7 @@
 package com.kk.farmstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderTest extends AppTestBase {
 
+    org.robolectric.android.controller.ActivityController<StoreOrderActivity> controller;
+
     StoreOrderActivity open(int tile, int orders) {
         MainActivity main = home();
         click(main, tile);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreOrderActivity.class.getName(), intent.getComponent().getClassName());
-        StoreOrderActivity screen = Robolectric.buildActivity(StoreOrderActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(StoreOrderActivity.class, intent).setup();
+        StoreOrderActivity screen = controller.get();
         waitUntil(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == orders);
         return screen;
     }
@@ -83,6 +87,7 @@ public class StoreOrderTest extends AppTestBase {
         yes();
         waitUntil(() -> "Order Assign to SR".equals(latestToast()));
         waitUntil(() -> list(screen).getAdapter().getItemCount() == 1);
+        assertEquals("Assign :0", ((TextView) screen.findViewById(R.id.tv_assign_count)).getText().toString());
         assertEquals("2001", order(0).getString("AssignedTo"));
         assertEquals("2001", order(1).getString("AssignedTo"));
         assertTrue(order(2).isNull("AssignedTo"));
@@ -91,7 +96,12 @@ public class StoreOrderTest extends AppTestBase {
     @Test
     public void handOrdersToTheDeliveryPartner() throws Exception {
         StoreOrderActivity screen = open(R.id.store_order_assign, 3);
-        tick(screen, 2);
+        // the slot and area picker of this mode
+        Spinner areas = screen.findViewById(R.id.spinnerMode);
+        waitUntil(() -> areas.getAdapter() != null);
+        DsrAndDumpTest.select(areas, "Karve Nagar");
+        waitUntil(() -> list(screen).getAdapter().getItemCount() == 1);
+        tick(screen, 0);
         click(screen, R.id.btn_assign_dunzo);
         yes();
         waitUntil(() -> "Order Assign to Partner".equals(latestToast()));
@@ -110,6 +120,9 @@ public class StoreOrderTest extends AppTestBase {
         lines.measure(0, 0);
         lines.layout(0, 0, 320, 1000);
         View tomato = lines.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) tomato.findViewById(R.id.et_dump_qty)).setText("1.5");
+        tomato.findViewById(R.id.btn_update).performClick();
+        assertEquals("1.5", ((EditText) tomato.findViewById(R.id.et_dump_qty)).getText().toString());
         ((EditText) tomato.findViewById(R.id.et_dump_qty)).setText("2");
         tomato.findViewById(R.id.checkbox_check).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,12 +141,24 @@ public class StoreOrderTest extends AppTestBase {
         StoreOrderActivity screen = open(R.id.store_order, 3);
         Spinner slots = screen.findViewById(R.id.spinnerModeslot);
         waitUntil(() -> slots.getAdapter() != null);
-        DsrAndDumpTest.select(slots, "09:00 PM to 10:00 PM");
-        waitUntil(() -> list(screen).getAdapter().getItemCount() == 1);
-        DsrAndDumpTest.select(slots, "Beat A");
-        waitUntil(() -> list(screen).getAdapter().getItemCount() == 2);
         ((SearchView) screen.findViewById(R.id.searchview_menu_id)).setQuery("lake view", false);
         waitUntil(() -> list(screen).getAdapter().getItemCount() == 1);
         assertTrue(((TextView) row(screen, 0).findViewById(R.id.title_order_id)).getText().toString().contains("9102"));
+        // a slot picked after the search still finds all its orders
+        DsrAndDumpTest.select(slots, "Beat A");
+        waitUntil(() -> list(screen).getAdapter().getItemCount() == 2);
+        DsrAndDumpTest.select(slots, "09:00 PM to 10:00 PM");
+        waitUntil(() -> list(screen).getAdapter().getItemCount() == 1);
+        click(screen, R.id.btn_All);
+        assertEquals(3, list(screen).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theReloadStopsWhenTheScreenCloses() {
+        StoreOrderActivity screen = open(R.id.store_order, 3);
+        Dialog last = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(600));
+        assertSame(last, ShadowDialog.getLatestDialog());
     }
 }

@@ -327,15 +327,15 @@ public class DSRActivity extends AppCompatActivity {
                                                         depoSaleReportSummeries.add(orderDetails);
                                                     }
 
-                                                    // With no user rows, only order_list is cleared.
-                                                    // order_list_store keeps whatever adapter it had
-                                                    // before, because setAdapterOrder is not called.
+                                                    // With no user rows, both lists are cleared, so no
+                                                    // earlier date's totals stay on screen.
                                                     if (userSaleReports.size() > 0) {
                                                         Log.d("saleReturnInfos", "" + userSaleReports.size());
                                                         setAdapterOrder(userSaleReports);
                                                     } else {
                                                         Toast.makeText(context, "Record Not found", Toast.LENGTH_SHORT).show();
                                                         order_list.setAdapter(null);
+                                                        order_list_store.setAdapter(null);
                                                     }
 
                                                 } catch (Exception e) {
@@ -351,9 +351,11 @@ public class DSRActivity extends AppCompatActivity {
                                         } else if (status.equals("401")) {
                                             ShowMDToast("No Info Found");
                                             order_list.setAdapter(null);
+                                            order_list_store.setAdapter(null);
                                         } else {
                                             ShowMDToast("Something went wrong");
                                             order_list.setAdapter(null);
+                                            order_list_store.setAdapter(null);
                                         }
                                     } catch (Exception ex) {
                                         ex.printStackTrace();

@@ -133,7 +133,7 @@ public class OrderActivity extends AppCompatActivity {
 
     /**
      * Sets mUsbDevice, which print1 depends on, only when permission is granted and the device
-     * extra is present. On detach it changes only the status text and leaves mUsbDevice in place.
+     * extra is present. On detach it drops mUsbDevice, so a reprint says no device is there.
      */
     private final BroadcastReceiver mUsbDeviceReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
@@ -155,6 +155,7 @@ public class OrderActivity extends AppCompatActivity {
                 }
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action) && mUsbDevice != null) {
                 Toast.makeText(context, "Device closed", Toast.LENGTH_SHORT).show();
+                mUsbDevice = null;
                 binding.tvinfo.setText("USB Device Disconnected");
                 binding.tvinfo.setTextColor(getResources().getColor(R.color.Red));
 
@@ -1069,11 +1070,6 @@ public class OrderActivity extends AppCompatActivity {
                     Log.i("Info", "Interface released");
                     mUsbDeviceConnection.close();
                     Log.i("Info", "Usb connection closed");
-                    // The receiver was registered on this same activity in init1. After the first
-                    // USB print it no longer gets permission or detach broadcasts. A second call
-                    // throws IllegalArgumentException here, which the catch below only logs.
-                    context.unregisterReceiver(mUsbDeviceReceiver);
-                    Log.i("Info", "Brodcast reciever unregistered");
                 } catch (Exception ex) {
                     Log.e("Exception", "Unable to release resources because : " + ex.getMessage());
                     ex.printStackTrace();
@@ -1157,6 +1153,18 @@ public class OrderActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver registered in init1 hears permission and detach events for every print
+        // until the screen goes.
+        try {
+            unregisterReceiver(mUsbDeviceReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

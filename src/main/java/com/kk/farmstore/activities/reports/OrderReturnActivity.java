@@ -498,6 +498,8 @@ public class OrderReturnActivity extends AppCompatActivity {
             int pos = position;
             final SaleReturnInfo dataModel = dataModelList.get(position);
             holder.bind(dataModel);
+            // a rebound row drops its earlier watcher, so the text set below fires none
+            holder.itemRowBinding.extReturnqnty.removeTextChangedListener(holder.quantityWatcher);
 
             String htmlname = "<b>" + (position + 1) + ") " + "</b> " + dataModelList.get(position).getProductName();
 
@@ -520,7 +522,7 @@ public class OrderReturnActivity extends AppCompatActivity {
                 holder.itemRowBinding.txtreturntxttotal.setText(df2.format(grand_total) + "");
             }
             // for return quantity & return reason
-            holder.itemRowBinding.extReturnqnty.addTextChangedListener(new TextWatcher() {
+            holder.itemRowBinding.extReturnqnty.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -549,6 +551,10 @@ public class OrderReturnActivity extends AppCompatActivity {
                                     dataModel.setReturnQuantity(ret_qnt);
                                     calculatenewTotal(dataModelList);
                                 }
+                            } else {
+                                holder.itemRowBinding.txtreturntxttotal.setText("");
+                                dataModel.setReturnQuantity(0);
+                                calculatenewTotal(dataModelList);
                             }
                         }
                     }
@@ -567,9 +573,7 @@ public class OrderReturnActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                    if (s.length() > 0) {
-                        dataModel.setReturnRemark(s.toString());
-                    }
+                    dataModel.setReturnRemark(s.toString());
 
                 }
 
@@ -595,6 +599,7 @@ public class OrderReturnActivity extends AppCompatActivity {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             public LayoutOrderListOldBinding itemRowBinding;
+            TextWatcher quantityWatcher;
 
             public ViewHolder(LayoutOrderListOldBinding itemRowBinding1) {
                 super(itemRowBinding1.getRoot());

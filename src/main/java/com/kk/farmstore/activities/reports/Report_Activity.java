@@ -556,12 +556,11 @@ public class Report_Activity extends AppCompatActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     alertD.cancel();
-                                                    // This removes the entry from dataModelList. After
-                                                    // filterList, that is the filtered list, so
-                                                    // Reports_details_list keeps the row. The full list
-                                                    // is rebound so every row's listeners get fresh
-                                                    // positions.
-                                                    Reports_Adapter_Invoice.this.dataModelList.remove(position);
+                                                    // This removes the entry from dataModelList and, when
+                                                    // that is a filtered list, from Reports_details_list
+                                                    // too. The full list is rebound so every row's
+                                                    // listeners get fresh positions.
+                                                    Reports_details_list.remove(Reports_Adapter_Invoice.this.dataModelList.remove(position));
                                                     Reports_Adapter_Invoice.this.notifyDataSetChanged();
                                                 }
                                             });

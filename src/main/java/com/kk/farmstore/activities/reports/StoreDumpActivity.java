@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -173,8 +174,8 @@ public class StoreDumpActivity extends AppCompatActivity {
     }
 
     private void ShowProductGroupNew() {
-        // A HashSet gives no iteration order, so "All" is not sure to be at index 0. The spinner's
-        // first automatic selection may therefore filter to a single group.
+        // The set keeps insertion order, so "All" is at index 0 and the spinner's first automatic
+        // selection shows every group.
         if (stringHashSet != null && stringHashSet.size() > 0) {
             final ArrayList<String> flower_array = new ArrayList<>(stringHashSet);
             ArrayAdapter<String> Signum_Adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, flower_array);
@@ -262,7 +263,7 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                 // set, so results from an earlier search never pile
                                                 // up.
                                                 storeDayEntryModel.clear();
-                                                stringHashSet = new HashSet<>();
+                                                stringHashSet = new LinkedHashSet<>();
                                                 stringHashSet.add("All");
                                                 JSONArray employeesArray = response.getJSONArray("StoreDump_Header");
                                                 int numberofemployee = employeesArray.length();
@@ -544,6 +545,9 @@ public class StoreDumpActivity extends AppCompatActivity {
             } else {
                 holder.btnsubmit.setVisibility(View.GONE);
             }
+            // the fields show this row's own entries, not those of the item bound here before
+            holder.ext_inventory.setText(dataModelList.get(position).getDumpQuantity());
+            holder.ext_reason.setText(dataModelList.get(position).getRemark());
             holder.ext_inventory.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -662,10 +666,9 @@ public class StoreDumpActivity extends AppCompatActivity {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // This clears and refills the list the adapter was built with. The constructor
-                // keeps that list by reference, so this also changes the list that was passed in.
-                dataModelList.clear();
-                dataModelList.addAll((List) results.values);
+                // The hits go into a new list, so the list the adapter was built with, the
+                // activity's own, keeps every row for the group filters.
+                dataModelList = new ArrayList<>((List<StoreDayEntryModel>) results.values);
                 notifyDataSetChanged();
             }
         };

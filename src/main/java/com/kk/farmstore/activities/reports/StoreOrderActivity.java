@@ -197,6 +197,14 @@ public class StoreOrderActivity extends AppCompatActivity {
         sound();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
     /**
      * Stops the shared notification player if one exists. It is called from onCreate, onResume and
      * onStop so that a sound started elsewhere does not keep playing on or after this screen.
@@ -357,8 +365,9 @@ public class StoreOrderActivity extends AppCompatActivity {
                 }
             }
         });
-        // Mode 1 shows the SR picker, both assign buttons and the assign count, and hides the slot
-        // spinner. The other mode hides the assignment controls and shows the slot spinner.
+        // Mode 1 shows the SR picker, both assign buttons, the assign count and spinnerMode, which
+        // setSlotAssign fills, and hides the other slot spinner. The other mode hides the
+        // assignment controls and shows the slot spinner.
         if (flag == 1) {
             btn_assign.setVisibility(View.VISIBLE);
             sr_layout.setVisibility(View.VISIBLE);
@@ -380,7 +389,7 @@ public class StoreOrderActivity extends AppCompatActivity {
         }
         // Polling happens only in the store order mode. The runnable reposts itself before
         // loading, so it keeps running every 500000 ms (8 min 20 s) whether or not a load
-        // succeeds.
+        // succeeds, until onDestroy removes it.
         if (flag != 1) {
             handler = new Handler();
             runnable = new Runnable() {
@@ -617,12 +626,12 @@ public class StoreOrderActivity extends AppCompatActivity {
                 custnamelist.addAll(orderSST);
                 custnamelist2.addAll(orderSST);
                 ArrayAdapter<String> customer_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, custnamelist);
-                spinnerModeslot.setAdapter(customer_adapter);
-                spinnerModeslot.setOnItemSelectedListener(
+                spinnerMode.setAdapter(customer_adapter);
+                spinnerMode.setOnItemSelectedListener(
                         new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                                int positoin = spinnerModeslot.getSelectedItemPosition();
+                                int positoin = spinnerMode.getSelectedItemPosition();
                                 selected_slot_id = "";
                                 String selected_cust = custnamelist2.get(positoin);
                                 // The placeholder shows every assignable order again with a fresh
@@ -661,14 +670,15 @@ public class StoreOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps orders whose time slot or FlatRoomNo equals the chosen entry, ignoring case. They are
+     * Keeps orders whose time slot or area (kept in BeatName) equals the chosen entry, ignoring
+     * case, as the assign loader fills the spinner with both. They are
      * shown through updateList, which replaces the adapter's list without touching its search
      * copy.
      */
     void filterSlot(String text) {
         List<OrderHistory> temp = new ArrayList();
         for (OrderHistory d : orderHistoryNewArrayList) {
-            if (d.getTime_slot().equalsIgnoreCase(text) || d.getFlatRoomNo().equalsIgnoreCase(text)) {
+            if (d.getTime_slot().equalsIgnoreCase(text) || d.getBeatName().equalsIgnoreCase(text)) {
                 temp.add(d);
             }
         }
@@ -855,6 +865,8 @@ public class StoreOrderActivity extends AppCompatActivity {
                                             stringHashSet.add(beatName);
                                         }
 
+                                        // a copy, so select-all's clearing leaves the shown orders
+                                        orderinfList = new ArrayList<>(orderHistoryList);
                                         if (orderHistoryList.size() > 0) {
                                             FastItemsMenuLoad.setOrder_count(orderHistoryList.size());
                                             int neworder_count = FastItemsMenuLoad.getOrder_count();
@@ -1061,8 +1073,8 @@ public class StoreOrderActivity extends AppCompatActivity {
     /**
      * Builds the list adapter for the current mode and binds search to it. Mode 1 uses
      * CustomAdapterStatus over orderHistoryNewArrayList; the other mode uses CustomAdapter over
-     * orderHistoryList. A non-empty slot set also refills the slot spinner first. The adapter
-     * keeps the list it is given, so search results rewrite that list in place.
+     * orderHistoryList. A non-empty slot set also refills the slot spinner first. Search results
+     * go into a list of the adapter's own, so the list it is given keeps every order.
      */
     private void setAdapter() {
         if (flag == 1) {
@@ -1382,10 +1394,11 @@ public class StoreOrderActivity extends AppCompatActivity {
                                     Toast.makeText(StoreOrderActivity.this, "Order Assign to SR", Toast.LENGTH_SHORT).show();
                                     selected_user_id = "";
                                     // The reload is asynchronous, so the set is cleared before its
-                                    // response arrives, and the response clears it again. Assigning
-                                    // happens in mode 1, so the waiting orders are reloaded.
+                                    // response arrives. Assigning happens in mode 1, so the waiting
+                                    // orders are reloaded.
                                     getAssignOrderStatus();
                                     copyhashset.clear();
+                                    tv_assign_count.setText("Assign :" + copyhashset.size());
                                 } else if (status.equalsIgnoreCase("401")) {
                                     Toast.makeText(StoreOrderActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                 } else if (status.equalsIgnoreCase("402")) {
@@ -1433,6 +1446,7 @@ public class StoreOrderActivity extends AppCompatActivity {
                                     Toast.makeText(StoreOrderActivity.this, "Order Assign to Partner", Toast.LENGTH_SHORT).show();
                                     getAssignOrderStatus();
                                     copyhashset.clear();
+                                    tv_assign_count.setText("Assign :" + copyhashset.size());
                                 } else if (status.equalsIgnoreCase("401")) {
                                     Toast.makeText(StoreOrderActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                                 } else if (status.equalsIgnoreCase("402")) {
@@ -1615,21 +1629,21 @@ public class StoreOrderActivity extends AppCompatActivity {
             myHolder1.btn_update.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Update takes the entered quantity as a whole number up to the ordered
-                    // quantity. With 3 ordered, entering 4 resets dump_qty to "0" and clears the
+                    // Update takes the entered quantity, a weight may have decimals, up to the
+                    // ordered quantity. With 3 ordered, entering 4 resets dump_qty to "0" and clears the
                     // field; entering 2 stores "2".
                     String dump_qty = myHolder1.et_dump_qty.getText().toString().toLowerCase();
 
                     if (dump_qty.isEmpty() || dump_qty.equalsIgnoreCase("0")) {
                         Toast.makeText(StoreOrderActivity.this, "Scan Overfill Qty", Toast.LENGTH_SHORT).show();
                     } else  {
-                        if(Integer.parseInt(dump_qty)>Integer.parseInt(tmpos_customer.getQuantity())){
+                        if(Double.parseDouble(dump_qty)>Double.parseDouble(tmpos_customer.getQuantity())){
                             Toast.makeText(StoreOrderActivity.this,"Qty Exceeded",Toast.LENGTH_SHORT).show();
                             tmpos_customer.setDump_qty("0");
                             myHolder1.et_dump_qty.setText("");
                         }else {
-                            int a1=Integer.parseInt(tmpos_customer.getQuantity());
-                            int b1=Integer.parseInt(dump_qty);
+                            double a1=Double.parseDouble(tmpos_customer.getQuantity());
+                            double b1=Double.parseDouble(dump_qty);
                             tmpos_customer.setDump_qty(dump_qty);
                             myHolder1.tv_item_rate.setText("Quantity : " + tmpos_customer.getQuantity());
                             myHolder1.et_dump_qty.setText("" + tmpos_customer.getDump_qty());
@@ -1859,11 +1873,9 @@ public class StoreOrderActivity extends AppCompatActivity {
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Clears and refills the current list object. Until updateList swaps it out, this
-                // is the activity's own orderHistoryList, so a search rewrites that list in place
-                // and the activity's list follows what is on screen.
-                orderDetailsList.clear();
-                orderDetailsList.addAll((List<OrderHistory>) filterResults.values);
+                // The hits go into a new list, so the activity's own orderHistoryList keeps every
+                // order for the slot filters and the placeholder.
+                orderDetailsList = new ArrayList<>((List<OrderHistory>) filterResults.values);
                 notifyDataSetChanged();
             }
         };
@@ -1950,14 +1962,15 @@ public class StoreOrderActivity extends AppCompatActivity {
                         delayed_layout.setVisibility(View.VISIBLE);
                         timing_layout.setVisibility(View.GONE);
                         // Minutes late are turned into whole hours: "-150" gives 150 / 60 = 2,
-                        // shown as "Delayed by 2 hour".
+                        // shown as "Delayed by 2 hour"; under an hour, "-45" shows "45 min".
                         long tymImDelayed = Long.parseLong(item.getGcm_id().replace("-", ""));
+                        long minutesDelayed = tymImDelayed;
                         tymImDelayed = tymImDelayed / (60);
                         cmTimer.stop();
                         cmTimer.setFormat("%s");
                         cmTimer.setBase(minutes);
                         if (tymImDelayed < 1)
-                            txt_delayed_time.setText("Delayed by \n " + tymImDelayed + " min");
+                            txt_delayed_time.setText("Delayed by \n " + minutesDelayed + " min");
                         else txt_delayed_time.setText("Delayed by \n " + tymImDelayed + " hour");
                     } else {
                         timer.setImageDrawable(ContextCompat.getDrawable(StoreOrderActivity.this, R.drawable.timer));
@@ -2110,10 +2123,8 @@ public class StoreOrderActivity extends AppCompatActivity {
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Clears and refills the current list object; before any updateList this is
-                // orderHistoryNewArrayList itself.
-                orderDetailsList.clear();
-                orderDetailsList.addAll((List<OrderHistory>) filterResults.values);
+                // The hits go into a new list, so orderHistoryNewArrayList keeps every order.
+                orderDetailsList = new ArrayList<>((List<OrderHistory>) filterResults.values);
                 notifyDataSetChanged();
             }
         };
