@@ -70,6 +70,7 @@ public class HomeTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SharedPref.read("plant_code", ""));
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -80,6 +81,9 @@ public class HomeTest extends AppTestBase {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedPref.read("plant_code", ""));
+        assertTrue(main.isFinishing());
+        // nothing of the old session is shown
+        assertEquals("", ((android.widget.TextView) main.findViewById(R.id.user_name)).getText().toString());
         // the login screen of a new day starts from empty tables
         org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup();
         assertEquals(0, count("SRUserDetailsModel"));

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.kk.farmstore.activities.LoginActivity;
+import com.kk.farmstore.activities.MainActivity;
 import com.kk.farmstore.common.SharedPref;
 import com.kk.farmstore.room.db.AppDatabase;
 import com.kk.farmstore.room.room_model.SRUserDetailsModel;
@@ -60,7 +61,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void loginOutsideTheStoreIsRefused() {
+    public void loginOutsideTheStoreIsRefused() throws Exception {
         setLocation(18.5590, 73.9000);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.mobile_editText_id, "ravi501");
@@ -68,6 +69,13 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.login_button_id);
         waitUntil(() -> "Sorry . Location is not in Premises".equals(latestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // a store with no login area lets its users in from anywhere
+        server.data().getJSONArray("stores").getJSONObject(0).put("areameter", "0");
+        click(login, R.id.login_button_id);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("9822000001", SharedPref.read("mobile", ""));
     }
 
     @Test

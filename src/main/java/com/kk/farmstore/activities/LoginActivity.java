@@ -146,6 +146,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build();
+        // onConnected reads the fused location once the client is connected
+        mGoogleApiClient.connect();
 
         if (checkLocation()) {
             mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
@@ -440,6 +442,11 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 }
             }
 
+        }else{
+            // a store with no login area has no fence to check
+            ShowMDToast("Login Success");
+            SharedPref.write("mobile", mobileNo);
+            startActivity(new Intent(LoginActivity.this, MainActivity.class));
         }
     }
 
@@ -571,6 +578,12 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             SharedPref.write("longitude", String.valueOf(mLocation.getLongitude()));
             Log.d(TAG,"current location login"+new Date()+" latitude "+mLocation.getLatitude()+" longitude "+mLocation.getLongitude());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mGoogleApiClient.disconnect();
     }
 
     @Override

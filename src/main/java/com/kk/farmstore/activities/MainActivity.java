@@ -167,12 +167,13 @@ public class MainActivity extends AppCompatActivity {
                 Log.d(TAG, "logout from device");
                 SharedPref.clearAll();
                 startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                // the stale session's screen goes, so neither findView nor back brings it back
+                finish();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // findView runs even after the date check has sent the user to login. It uses the values
-        // read above, which were taken before the clear.
         findView();
     }
 
@@ -213,6 +214,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     SharedPref.clearAll();
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                    finish();
                 }
             }
         });
@@ -1118,6 +1120,12 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         Log.i("onDestroy", "onDestroy called");
+        // the print tile registers the USB receiver; it goes with the screen
+        try {
+            unregisterReceiver(mUsbDeviceReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
     /**
      * Expects the receiver to be registered. unregisterReceiver throws IllegalArgumentException

@@ -85,13 +85,16 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
         String orderInfo = dataModelList.get(position).getOrderInfo();
 
-        // orderInfo must not be null. When it is empty, the counter, total and home icon keep
-        // whatever this holder showed before.
+        // orderInfo must not be null. The counter, total and home icon are cleared first, so an
+        // empty or partial orderInfo shows none of another order's values.
+        holder.itemRowBinding.counter.setText("");
+        holder.itemRowBinding.totalAmount.setText("");
+        holder.itemRowBinding.imagehome.setVisibility(View.INVISIBLE);
         if (!orderInfo.equals("")) {
             try {
                 JSONObject jsonObjectOrder = new JSONObject(orderInfo);
-                // A missing key throws here. Every field set after that point in this block is
-                // left unchanged.
+                // A missing key throws here. Every field set after that point in this block stays
+                // cleared.
                 String Counter = jsonObjectOrder.getString("Counter");
                 String TotalAmount = jsonObjectOrder.getString("TotalAmount");
                 int homedeleverystatus = jsonObjectOrder.getInt("home_delivery");
@@ -295,9 +298,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 String filterPattern = constraint.toString().toLowerCase().trim();
                 for (DeliveryModel item : orderDetailsListfull) {
                     String number = String.valueOf(item.getMno()).toLowerCase();
-                    String billno = String.valueOf(item.getBill_number());
-                    // Member numbers are matched case-insensitively. Bill numbers are not
-                    // lowercased, so their uppercase letters never match the lowercased query.
+                    String billno = String.valueOf(item.getBill_number()).toLowerCase();
+                    // Member numbers and bill numbers are both matched case-insensitively.
                     if ((number.contains(filterPattern))) {
                         FilterList.add(item);
                         // Skipping the bill check stops an item that matches both fields from

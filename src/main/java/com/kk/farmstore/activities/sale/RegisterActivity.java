@@ -984,6 +984,7 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                hasCameraPermission = true;
                 initOnResume();
             } else {
                 setResult(RESULT_CANCELED);
@@ -1112,7 +1113,7 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
     void populateDataNewUpdate(String data) {
         try {
             // the pass id follows "id=" in the scanned text
-            if (data.contains("id")) {
+            if (data.contains("id=")) {
                 int startIndex = data.indexOf("id=") + 3;
                 String kutumbid = data.substring(startIndex, data.length());
 
