@@ -1,6 +1,8 @@
 package com.kk.farmstore;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
@@ -18,6 +22,8 @@ import android.hardware.usb.UsbManager;
 import android.widget.TextView;
 
 import com.kk.farmstore.activities.MainActivity;
+import com.kk.farmstore.billFormat.EightyMMThreeInchBluetooth;
+import com.kk.farmstore.billFormat.FontStyleSelection;
 import com.kk.farmstore.model.Print;
 import com.kk.farmstore.model.ProductMaster;
 import com.kk.farmstore.room.repository.PrabhatRepository;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
@@ -157,6 +164,44 @@ public class PrintTest extends AppTestBase {
         assertTrue("bytes " + sent.length, sent.length > 10000);
         assertEquals(0x1D, sent[sent.length > 0 ? indexOfRaster(sent) : 0]);
         assertEquals(0x69, sent[sent.length - 1]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLabelImageAndCodeFormats() throws Exception {
+        home();
+        EightyMMThreeInchBluetooth format = new EightyMMThreeInchBluetooth();
+        // a product label carries the product and no sample bill
+        ByteArrayOutputStream label = new ByteArrayOutputStream();
+        format.ProductPrintCommands(app, bill().get(1), 0, label, "1.5", new PrabhatRepository(app));
+        assertTrue(label.toString("ISO-8859-1").contains("Tomato"));
+        assertFalse(label.toString("ISO-8859-1").contains("MART"));
+        // the image bill is sent once
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        format.writePrint(app, new PrabhatRepository(app), bill(), "9876543210", "Asha", "B104", image, null, "");
+        // each 24-dot stripe is its mode bytes, 565 columns of 3 bytes and a line feed; the
+        // stripe with the shop's name at the top comes once
+        String sent = image.toString("ISO-8859-1");
+        String top = sent.substring(0, 5 + 565 * 3 + 1);
+        assertTrue(top.startsWith("\u001b*!5\u0002") && top.replace("\u0000", "").length() > 10);
+        assertEquals(-1, sent.indexOf(top, 1));
+        // a QR code, a two-byte value and the QR print command
+        Bitmap qr = format.generateQrCode("B104");
+        assertEquals(qr.getWidth(), qr.getHeight());
+        assertArrayEquals(new byte[]{1, 2}, format.sel(0x0102));
+        format.addPrintQRCode();
+        // a logo of any size is scaled to the logo band
+        ByteArrayOutputStream logo = new ByteArrayOutputStream();
+        new FontStyleSelection().printImage7(logo, Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888), 40);
+        assertTrue(logo.size() > 250 * 3);
+        // raster rows of an odd width keep whole bytes; red is dark
+        Bitmap odd = Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888);
+        odd.eraseColor(Color.WHITE);
+        odd.setPixel(0, 1, Color.RED);
+        byte[] raster = FontStyleSelection.getBitmapData(odd);
+        assertEquals(2, raster[2]);
+        assertEquals(0, raster[4]);
+        assertEquals((byte) 0x80, raster[10]);
     }
 
     private static int indexOfRaster(byte[] b) {

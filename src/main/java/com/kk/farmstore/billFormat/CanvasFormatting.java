@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 
 /**
- * Each method changes the shared Paint's text size, typeface and, in most cases, alignment, and
- * never restores them. Any later drawing with the same Paint inherits the last settings. In every
+ * Each method changes the shared Paint's text size, typeface and alignment, and never restores
+ * them. Any later drawing with the same Paint inherits the last settings. In every
  * drawText call, ypos is the text baseline, not the top. A null string throws, because its length
  * is read or it is passed straight to the canvas.
  */
@@ -160,29 +160,27 @@ public class CanvasFormatting {
 
     /**
      * Right-aligns the string so that it ends at x = 565. For example, if measureText returns 120,
-     * drawing starts at x = 445. This assumes the paint is left-aligned, but alignment is not set
-     * here, so the result depends on the alignment left on the paint by an earlier call.
+     * drawing starts at x = 445. The paint is set left-aligned here, as the offset assumes.
      */
     public void textBoldTwentyFiveLeftMeasureThreeInch(Paint mPaint, Canvas mCanvas, Rect bounds, int ypos, String string) {
         mPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        // Bounds are filled before the text size changes, so they reflect whatever size the paint
-        // had on entry, not 25.
-        mPaint.getTextBounds(string, 0, string.length(), bounds);
-        // The size must be set before measureText below, because the offset is computed at this
-        // size.
+        // The size is set before the bounds and measureText below, so both are at 25.
         mPaint.setTextSize(25);
+        mPaint.setTextAlign(Paint.Align.LEFT);
+        mPaint.getTextBounds(string, 0, string.length(), bounds);
         mCanvas.drawText(string, 565 - mPaint.measureText(string), ypos, mPaint);
     }
 
     /**
      * Same right-alignment as the three-inch variant, but ending at x = 380 and using size 20.
-     * Alignment is again taken from the paint's existing state.
+     * The paint is again set left-aligned.
      */
     public void textBoldTwentyLeftMeasureTwoInch(Paint mPaint, Canvas mCanvas, Rect bounds, int ypos, String string) {
         mPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        // As above, bounds are measured at the paint's previous size, not at 20.
-        mPaint.getTextBounds(string, 0, string.length(), bounds);
+        // As above, bounds are measured at 20.
         mPaint.setTextSize(20);
+        mPaint.setTextAlign(Paint.Align.LEFT);
+        mPaint.getTextBounds(string, 0, string.length(), bounds);
         // For example, with a measured width of 80, drawing starts at x = 300. Text wider than 380
         // starts at a negative x and is clipped on the left.
         mCanvas.drawText(string, 380 - mPaint.measureText(string), ypos, mPaint);

@@ -53,7 +53,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
     Context context;
     OutputStream os, os1, printer;
     private int size = 660, size_width = 360, size_height = 50;
-    Vector<Byte> Command = null;
+    Vector<Byte> Command = new Vector<>();
 
     /**
      * This is the text-mode bill: a header, item rows, then either a per-rate GST summary or plain
@@ -798,7 +798,6 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
         pm4.textBoldTwentyLeft(paint, canvas, line, rect, "");
         USBBillQRcode usbBillQRcode = new USBBillQRcode();
         try {
-            fontStyle.printImage8("Hello World", os, bitmap, line);
             // This crops the bitmap to the drawn height without reallocating it. Width and config
             // are unchanged, so the top rows keep what was drawn. The new height must fit inside
             // the allocation made for the canvas, or reconfigure throws.
@@ -827,7 +826,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
     /**
      * This prints a product label: date, bold name, weight with UOM, and product code, aligned to
      * 30 columns. os, os1 and printer all refer to outputStream. When salesModel is null, only
-     * print() runs. Always returns 1.
+     * print() runs, and it prints no sample before a real label. Always returns 1.
      */
     @Override
     public int ProductPrintCommands(Context context, ProductMaster salesModel, int pos, OutputStream outputStream, String Weight, PrabhatRepository prabhatRepository) {
@@ -837,8 +836,9 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
         os1 = outputStream;
         printer = outputStream;
         mposRepository = prabhatRepository;
-        print();
-        if (salesModel != null) {
+        if (salesModel == null) {
+            print();
+        } else {
             FontStyleSelection fontStyleSelection = new FontStyleSelection();
             FontStyleSelection fontStyleSelection1 = new FontStyleSelection();
             FontStyleSelection fontStyleSelection3 = new FontStyleSelection();
@@ -951,7 +951,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
 
     public byte[] sel(int val) {
         ByteBuffer buffer = ByteBuffer.allocate(2);
-        buffer.putInt(val);
+        buffer.putShort((short) val);
         ((Buffer) buffer).flip();
         return buffer.array();
     }
@@ -1165,7 +1165,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                 ErrorCorrectionLevel.H);
         QRCodeWriter qrCodeWriter = new QRCodeWriter();
         BitMatrix bitMatrix = qrCodeWriter.encode(myCodeText,
-                BarcodeFormat.CODE_128, size_width, size_height,
+                BarcodeFormat.QR_CODE, size, size,
                 hintMap);
         int CodeWidth = bitMatrix.getWidth();
         Bitmap image = Bitmap.createBitmap(CodeWidth, CodeWidth,

@@ -634,7 +634,7 @@ public class FontStyleSelection {
 
     private int[][] getPixelsSlow1(Bitmap rgbaPixel, int length) {
         int[][] result = null;
-        rgbaPixel.reconfigure(250, 80, Bitmap.Config.ARGB_8888);
+        rgbaPixel = Bitmap.createScaledBitmap(rgbaPixel, 250, 80, false);
         result = new int[rgbaPixel.getHeight()][rgbaPixel.getWidth()];
         int width = rgbaPixel.getWidth();
         int height = rgbaPixel.getHeight();
@@ -753,7 +753,9 @@ public class FontStyleSelection {
             bmp.recycle();
 
             byte[] data = encodeYUV420SP(pixels, width, height);
-            int size2 = size / 8;
+            // each row takes whole bytes, its last one padded, so rows stay aligned
+            int rowBytes = (width + 7) / 8;
+            int size2 = rowBytes * height;
 
             byte[] temp = new byte[size2];
 
@@ -762,7 +764,8 @@ public class FontStyleSelection {
             byte temp1 = 0;
             int temp2 = 7;
 
-            // pack one bit per pixel, most significant bit first
+            // pack one bit per pixel, most significant bit first; a byte ends after 8 pixels or
+            // at the end of a row
             for (int i = 0; i < size; i++) {
 
                 byte temp3 = (byte) (data[i] << temp2);
@@ -771,9 +774,10 @@ public class FontStyleSelection {
                 if (temp2 < 0) {
                     temp2 = 7;
                 }
-                if (i % 8 == 7) {
+                if (temp2 == 7 || i % width == width - 1) {
                     temp[k++] = temp1;
                     temp1 = 0;
+                    temp2 = 7;
                 }
             }
 
@@ -782,7 +786,7 @@ public class FontStyleSelection {
             }
             // pad the height up to the next 24-dot band
             int n = 24 - height % 24;
-            int n2 = width / 8 * n;
+            int n2 = rowBytes * n;
             byte[] temp_n2 = new byte[n2];
             byte[] temp_no_head = new byte[size2 + n2];
 
@@ -790,12 +794,12 @@ public class FontStyleSelection {
             System.arraycopy(temp_n2, 0, temp_no_head, size2, n2);
 
             int nlines = height + n;
-            byte[] head = new byte[]{0x1F, 0x10, (byte) (width / 8), 0x00};
-            byte[] daoxu = new byte[(width / 8 + head.length) * nlines];
+            byte[] head = new byte[]{0x1F, 0x10, (byte) rowBytes, 0x00};
+            byte[] daoxu = new byte[(rowBytes + head.length) * nlines];
 
             for (int ii = 0; ii < nlines; ii++) {
-                System.arraycopy(head, 0, daoxu, ii * (head.length + width / 8), head.length);
-                System.arraycopy(temp_no_head, ii * (width / 8), daoxu, ii * (width / 8 + head.length) + head.length, width / 8);
+                System.arraycopy(head, 0, daoxu, ii * (head.length + rowBytes), head.length);
+                System.arraycopy(temp_no_head, ii * rowBytes, daoxu, ii * (rowBytes + head.length) + head.length, rowBytes);
             }
 
             return daoxu;
@@ -815,9 +819,9 @@ public class FontStyleSelection {
         int index = 0;
         for (int j = 0; j < height; j++) {
             for (int i = 0; i < width; i++) {
-                r = (rgba[index] & 0xff000000) >> 24;
-                g = (rgba[index] & 0xff0000) >> 16;
-                b = (rgba[index] & 0xff00) >> 8;
+                r = (rgba[index] & 0xff0000) >> 16;
+                g = (rgba[index] & 0xff00) >> 8;
+                b = rgba[index] & 0xff;
 
                 // rgb to yuv
                 y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
@@ -866,7 +870,7 @@ public class FontStyleSelection {
                 // Store in format acceptable by printer.
                 for (int j = 0; j < 8; j++) {
                     int[] px = new int[3];
-                    px[0] = bitmap.getPixel(l, i+j);
+                    px[0] = i+j >= bitmap.getHeight() ? Color.WHITE : bitmap.getPixel(l, i+j);
                     px[1] = i+j+8 >= bitmap.getHeight() ? Color.WHITE : bitmap.getPixel(l, i+j+8);
                     px[2] = i+j+16 >= bitmap.getHeight() ? Color.WHITE : bitmap.getPixel(l, i+j+16);
                     boolean[] pixelRow = {px[0] == colorCode, px[1] == colorCode, px[2] == colorCode};
