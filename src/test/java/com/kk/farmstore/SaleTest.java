@@ -147,6 +147,15 @@ public class SaleTest extends AppTestBase {
     @Test
     public void reloadTheMenuFromTheSaleScreen() throws Exception {
         FarmStoreActivity sale = counter2();
+        // a product row that lacks a field keeps the last download whole
+        int productRows = count("ProductMaster");
+        int hotKeys = count("HotKeys");
+        server.data().getJSONArray("products").getJSONObject(1).remove("rate");
+        sale.onOptionsItemSelected(new RoboMenuItem(R.id.search_id));
+        waitUntil(() -> latestToast() != null && latestToast().startsWith("Something Went Wrong"));
+        assertEquals(productRows, count("ProductMaster"));
+        assertEquals(hotKeys, count("HotKeys"));
+
         server.data().getJSONArray("products").getJSONObject(1).put("rate", 27.0);
         sale.onOptionsItemSelected(new RoboMenuItem(R.id.search_id));
         waitUntil(() -> {

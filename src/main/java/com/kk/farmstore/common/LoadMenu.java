@@ -22,6 +22,7 @@ import com.kk.farmstore.room.repository.PrabhatRepository;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.text.DateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -84,17 +85,6 @@ public class LoadMenu {
                                         {
                                             String downloaDate;
                                             try{
-                                                // All four tables are cleared before any parsing. If
-                                                // the product step fails below, they stay empty
-                                                // until the next successful download.
-                                                appDatabase.productMasterDao().deleteAllReadyStock();
-                                                appDatabase.hotMasterDao().deleteHotKeys();
-                                                appDatabase.markDownDao().deleteMarkDown();
-                                                appDatabase.promocodeDao().deletepromocode();
-
-                                                // The in-memory menu is cleared too, and this method
-                                                // does not refill it.
-                                                FastItemsMenuLoad.clearList();
                                                 JSONArray ProductMasters = response.getJSONArray("ProductMaster");
                                                 // The length minus one, combined with the <= bound,
                                                 // visits every element. An empty array skips the
@@ -111,13 +101,14 @@ public class LoadMenu {
                                                 // above.
                                                 SharedPref.write("time", (DateFormat.getDateTimeInstance().format(new Date())));
 
+                                                ArrayList<ProductMaster> productMasters = new ArrayList<>();
                                                 for (int i = 0; i <= LengthProductMaster; i++) {
                                                     JSONObject jsonObject = ProductMasters.getJSONObject(i);
                                                     ProductMaster productMaster = new ProductMaster();
 
                                                     // getInt, getString and getDouble throw when a key
                                                     // is missing, which ends the product step at that
-                                                    // row. Rows inserted before it remain.
+                                                    // row before any table is touched.
                                                     int Product_Code = jsonObject.getInt("Product_Code");
                                                     String ProductName = jsonObject.getString("ProductName");
                                                     int ProductGroup_Code = jsonObject.getInt("ProductGroup_Code");
@@ -146,9 +137,23 @@ public class LoadMenu {
                                                     productMaster.setRate(rate);
                                                     productMaster.setImageURL(ImageURL);
                                                     productMaster.setIndentQuantity(IndentQty);
+                                                    productMasters.add(productMaster);
+
+
+                                                }
+
+                                                // All four tables are cleared only once every product
+                                                // row has parsed, so a bad row keeps the last download.
+                                                appDatabase.productMasterDao().deleteAllReadyStock();
+                                                appDatabase.hotMasterDao().deleteHotKeys();
+                                                appDatabase.markDownDao().deleteMarkDown();
+                                                appDatabase.promocodeDao().deletepromocode();
+
+                                                // The in-memory menu is cleared too, and this method
+                                                // does not refill it.
+                                                FastItemsMenuLoad.clearList();
+                                                for (ProductMaster productMaster : productMasters) {
                                                     prabhatRepository.insertOrder(productMaster);
-
-
                                                 }
 
                                             }catch (Exception e){

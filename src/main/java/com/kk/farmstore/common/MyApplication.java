@@ -89,7 +89,7 @@ public class MyApplication extends Application {
 
         String email_id = id.getText().toString().trim();
 
-        String regex = "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.+[a-zA-Z]{2,4}+";
+        String regex = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.+[a-zA-Z]{2,}+";
         boolean status=false;
         status=!email_id.matches(regex);
 
@@ -144,18 +144,22 @@ public class MyApplication extends Application {
             runnable = new Runnable() {
                 @Override
                 public void run() {
+                    // Polling ends with the activity, which it then no longer holds.
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        return;
+                    }
                     // Reschedules itself before reading, so after the first run at 50000 ms it
                     // repeats every 500000 ms, about 8.3 minutes.
                     handler.postDelayed(runnable, 500000);
 
                     double latitude = gpsTracker.getLatitude();
 
-                    // 0.0 is treated as having no fix. The tracker is recreated, but this run
-                    // still stores latitude 0.0 together with a longitude read from the new
-                    // tracker.
+                    // 0.0 is treated as having no fix. The tracker is recreated and both values
+                    // are read from the new one.
                     if(latitude==0.0)
                     {
                         gpsTracker=new GpsTracker(activity);
+                        latitude = gpsTracker.getLatitude();
 
                     }
                     double longitude = gpsTracker.getLongitude();

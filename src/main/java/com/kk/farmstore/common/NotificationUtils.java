@@ -83,17 +83,17 @@ public class NotificationUtils implements MediaPlayer.OnErrorListener, MediaPlay
 	}
 
 	/**
-	 * The player is stopped and released only while it is playing. A player that is still
-	 * preparing or has finished is kept.
+	 * The player is stopped while it is playing, and released in any state, so one still
+	 * preparing never starts.
 	 */
 	public void stopSound() {
 		try {
 			if (mPlayer != null) {
 				if (mPlayer.isPlaying()) {
 					mPlayer.stop();
-					mPlayer.release();
-					mPlayer = null;
 				}
+				mPlayer.release();
+				mPlayer = null;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -137,15 +137,16 @@ public class NotificationUtils implements MediaPlayer.OnErrorListener, MediaPlay
 			Intent webActionIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(actionDestination));
 			resultPendingIntent = PendingIntent.getActivity(mContext, 0,
-					webActionIntent, 0);
+					webActionIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		} else if (ACTIVITY.equals(action)
 				&& activityMap.containsKey(actionDestination)) {
 			Intent appActionIntent = new Intent(mContext,
 					activityMap.get(actionDestination));
+			appActionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			resultPendingIntent = PendingIntent.getActivity(mContext, 0,
-					appActionIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+					appActionIntent, PendingIntent.FLAG_IMMUTABLE);
 		} else {
 			// This changes the caller's intent. CLEAR_TOP with SINGLE_TOP brings an existing
 			// instance forward instead of stacking a new copy.
@@ -197,9 +198,10 @@ public class NotificationUtils implements MediaPlayer.OnErrorListener, MediaPlay
 			if (alert != null) {
 
 				try {
-					// Any sound already playing is stopped before the shared player is replaced.
+					// Any sound already playing is stopped and its player released before the
+					// shared player is replaced.
 					if (mPlayer != null) {
-						mPlayer.stop();
+						stopSound();
 					}
 					mPlayer = new MediaPlayer();
 					mPlayer.setDataSource(context, alert);

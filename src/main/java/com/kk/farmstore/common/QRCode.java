@@ -1,6 +1,7 @@
 package com.kk.farmstore.common;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.google.zxing.BarcodeFormat;
@@ -16,17 +17,17 @@ import java.io.ByteArrayOutputStream;
 public class QRCode {
 
     /**
-     * Values go in as given. Only spaces become '+', so an '&' or '=' inside a value would read as
-     * a query separator.
+     * The payee name and note are URI-encoded, so an '&', '=' or '#' in them stays in its field.
+     * Spaces elsewhere become '+'.
      */
     public String getUPIString(String payeeAddress, String payeeName,
                                 String trxnRefId, String trxnNote, String payeeAmount, String currencyCode) {
         String upiString = new StringBuilder()
                 .append("upi://pay?")
                 .append("pa=" + payeeAddress)
-                .append("&pn=" + payeeName)
+                .append("&pn=" + Uri.encode(payeeName))
                 .append("&tr=" + trxnRefId)
-                .append("&tn=" + trxnNote)
+                .append("&tn=" + Uri.encode(trxnNote))
                 .append("&am=" + payeeAmount)
                 .append("&cu=" + currencyCode).toString();
         upiString = upiString.replace(" ","+");

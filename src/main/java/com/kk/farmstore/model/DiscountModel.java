@@ -4,7 +4,7 @@ package com.kk.farmstore.model;
  * The price is text while the quantity and discount are doubles, so combining them needs parsing.
  * The unset id reads 0 and the doubles read 0.0.
  */
-public class DiscountModel {
+public class DiscountModel implements java.io.Serializable {
     private int OfferProductID;
     private String OfferProductPrice;
     private double OfferQuantity;

@@ -1,10 +1,11 @@
 package com.kk.farmstore.model;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, yet FarmOrderMaster_Model is and holds a list of these. Serializing a master
- * with detail rows would throw NotSerializableException.
+ * Serializable, as FarmOrderMaster_Model is and holds a list of these.
  */
-public class FarmOrderDetail_Model {
+public class FarmOrderDetail_Model implements Serializable {
 
     /**
      * Amounts, taxes and quantities are strings, so totals need parsing. The fields are public and

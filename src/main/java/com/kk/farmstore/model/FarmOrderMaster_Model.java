@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but its FarmOrderDetail elements are not. Serializing succeeds only while that
- * list is null or empty, and the list instance itself must be serializable.
+ * Serializable, with its FarmOrderDetail elements; the list instance itself must be serializable.
  */
 public class FarmOrderMaster_Model implements Serializable {
     /**

@@ -5,7 +5,7 @@ package com.kk.farmstore.model;
  * markdown fields and CGST, SGST and IGST. Nothing here derives one value from another, so callers
  * must keep them consistent.
  */
-public class ProductMaster {
+public class ProductMaster implements java.io.Serializable {
     private int id;
     /**
      * Code and limit fields are boxed Integers and stay null until set. Unboxing an unset one into

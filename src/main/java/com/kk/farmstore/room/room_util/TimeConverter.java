@@ -10,12 +10,12 @@ import java.util.TimeZone;
 /**
  * Stores only the time of day, as "HH:mm:ss" in the device's default time zone. A parsed value
  * lands on 1 January 1970, so "14:05:00" reads back as 14:05 on that day. An unparseable string
- * gives null.
+ * gives null. The formatter is shared, so both methods hold the class lock.
  */
 public class TimeConverter {
     private static DateFormat df = new SimpleDateFormat("HH:mm:ss");
     @TypeConverter
-    public static Date fromTimestamp1(String value) {
+    public static synchronized Date fromTimestamp1(String value) {
         Date dt;
         if(value!=null){
             try{
@@ -34,7 +34,7 @@ public class TimeConverter {
     }
 
     @TypeConverter
-    public static String dateToTimestamp1(Date value) {
+    public static synchronized String dateToTimestamp1(Date value) {
         TimeZone tz = TimeZone.getDefault();
         df.setTimeZone(tz);
         return value == null ? null : df.format(value);

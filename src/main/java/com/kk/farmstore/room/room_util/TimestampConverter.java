@@ -10,12 +10,12 @@ import java.util.TimeZone;
 /**
  * Stores only the calendar date, as "yyyy-MM-dd" in the default time zone. The time of day is
  * dropped on write, so a value reads back as midnight in that zone. An unparseable string gives
- * null rather than an exception.
+ * null rather than an exception. The formatter is shared, so both methods hold the class lock.
  */
 public class TimestampConverter {
 private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
     @TypeConverter
-    public static Date fromTimestamp(String value) {
+    public static synchronized Date fromTimestamp(String value) {
         Date dt;
         if(value!=null){
             try{
@@ -34,7 +34,7 @@ private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
     }
 
     @TypeConverter
-    public static String dateToTimestamp(Date value) {
+    public static synchronized String dateToTimestamp(Date value) {
         TimeZone tz = TimeZone.getDefault();
         df.setTimeZone(tz);
         return value == null ? null : df.format(value);
