@@ -5,8 +5,7 @@ import android.content.Context;
 public class PrintOrder {
 
     /**
-     * Opens the USB connection, prints, then closes. An exception while printing skips
-     * closeConnection.
+     * Opens the USB connection, prints, then closes it, also after an exception while printing.
      */
     public void Print(Context context, String data) {
 
@@ -15,9 +14,10 @@ public class PrintOrder {
 
         try {
             printer.printMessage(context,data);
-            printer.closeConnection(context);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            printer.closeConnection(context);
         }
     }
 }

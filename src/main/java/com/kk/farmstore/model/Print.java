@@ -99,9 +99,10 @@ public class Print {
                                 PrinterSelectionFactory.getInstance(PrinterType.FIFTYEIGHTMMTWOINCHBLUETOOTH).writePrint1(context, prabhatRepository,itemsList,finalMno,finalName,bill_number_genearted,os, promoCodeModel,new MyUtility().getCreationDate());
                             }
                         } catch (Exception e) {
-                            // Errors while connecting or writing are only logged. The user gets no
-                            // message for them.
+                            // Errors while connecting or writing that reach here are logged and
+                            // the user gets the msg26 toast.
                             e.printStackTrace();
+                            mHandler6.sendEmptyMessage(0);
                         } finally {
                             try {
                             } catch (Exception e) {
@@ -138,6 +139,7 @@ public class Print {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mHandler6.sendEmptyMessage(0);
                         } finally {
                             try {
                             } catch (Exception e) {

@@ -47,7 +47,12 @@ public class GetBluetooth {
 
         } catch (Exception e) {
             // If the first socket failed to connect, or was never created, this falls back to a
-            // socket on RFCOMM channel 1 obtained by reflection.
+            // socket on RFCOMM channel 1 obtained by reflection. The first one is closed first.
+            try {
+                mBluetoothSocket.close();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
             try {
                 // if the connection failed try connecting again
                 mBluetoothSocket = (BluetoothSocket) mBluetoothDevice.getClass()

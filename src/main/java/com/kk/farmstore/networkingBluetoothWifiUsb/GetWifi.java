@@ -30,7 +30,7 @@ public class GetWifi {
         try {
             wifiSocket = new Socket(ip_address,port_number);
         } catch (IOException e) {
-            return wifiSocket;
+            return null;
         }
         return wifiSocket;
     }

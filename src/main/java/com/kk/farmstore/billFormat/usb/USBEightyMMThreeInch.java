@@ -49,9 +49,10 @@ public class USBEightyMMThreeInch {
         double gst_amt = 0, net_total = 0.0;
 
         Rect bounds = new Rect();
-        // The height is an upper bound: 50 per product plus 1500, or 2200 when show_upi is "1".
-        // For example, 4 products without UPI gives 200 + 1500 = 1700.
-        int hight = productResultMap.size() * 50;
+        // The height is an upper bound: 60 per product, two rows for a long name, plus the
+        // customer row's spacing and 1500, or 2200 when show_upi is "1". For example, 4 products
+        // without UPI at the default spacing gives 240 + 30 + 1500 = 1770.
+        int hight = productResultMap.size() * 60 + line_gap;
 
         try {
             if (show_upi.equals("1")) {
@@ -180,22 +181,22 @@ public class USBEightyMMThreeInch {
 
                     // Qty, Rate and Total are drawn at fixed x positions 330, 400 and 480, under
                     // the header labels.
-                    cf.textNormalTwentyThreeLeft(paint, canvas, 330, offset, bounds, String.valueOf(productMaster.getQty()));
+                    cf.textNormalTwentyThreeLeft(paint, canvas, 330, offset, bounds, df2.format(productMaster.getQty()));
 
-                    cf.textNormalTwentyThreeLeft(paint, canvas, 400, offset, bounds, String.valueOf((productMaster.getRate())));
+                    cf.textNormalTwentyThreeLeft(paint, canvas, 400, offset, bounds, df2.format((productMaster.getRate())));
 
-                    cf.textNormalTwentyThreeLeft(paint, canvas, 480, offset, bounds, String.valueOf(productMaster.getRate() * productMaster.getQty()));
+                    cf.textNormalTwentyThreeLeft(paint, canvas, 480, offset, bounds, df2.format(productMaster.getRate() * productMaster.getQty()));
                 } else {
                     String inv_item1 = inv_item;
                     inv_item1 = inv_item1.substring(0, 25);
                     offset += 30;
                     cf.textNormalTwentyThreeLeft(paint, canvas, offset, bounds, inv_item1.trim());
 
-                    cf.textNormalTwentyThreeLeft(paint, canvas, 330, offset, bounds, String.valueOf(productMaster.getQty()));
+                    cf.textNormalTwentyThreeLeft(paint, canvas, 330, offset, bounds, df2.format(productMaster.getQty()));
 
-                    cf.textNormalTwentyThreeLeft(paint, canvas, 400, offset, bounds, String.valueOf(productMaster.getRate()));
+                    cf.textNormalTwentyThreeLeft(paint, canvas, 400, offset, bounds, df2.format(productMaster.getRate()));
 
-                    cf.textNormalTwentyThreeLeft(paint, canvas, 480, offset, bounds, String.valueOf(productMaster.getRate() * productMaster.getQty()));
+                    cf.textNormalTwentyThreeLeft(paint, canvas, 480, offset, bounds, df2.format(productMaster.getRate() * productMaster.getQty()));
 
                     inv_item1 = inv_item;
                     inv_item1 = inv_item1.substring(25);
@@ -213,16 +214,16 @@ public class USBEightyMMThreeInch {
             cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Total Items:" + productResultMap.size());
 
             offset += 30;
-            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Total Amount:" + net_total);
+            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Total Amount:" + df2.format(net_total));
 
             offset += 30;
-            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Gross Amount:" + net_total);
+            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Gross Amount:" + df2.format(net_total));
 
             offset += 30;
-            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Total GST Amount:" + gst_amt);
+            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Total GST Amount:" + df2.format(gst_amt));
 
             offset += 30;
-            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Net Amount:" + (gst_amt + net_total));
+            cf.textNormalTwentyLeft(paint, canvas, offset, bounds, "Net Amount:" + df2.format(gst_amt + net_total));
             offset += 30;
             cf.textBoldTwentyFiveLeft(paint, canvas, offset, bounds, "------------------------------------------------------------------------------------------");
             offset += 30;

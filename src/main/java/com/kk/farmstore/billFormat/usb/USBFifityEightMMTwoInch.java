@@ -70,10 +70,10 @@ public class USBFifityEightMMTwoInch {
         Rect rect = new Rect();
 
         // bitmap height; trimmed to the used height at the end
-        int big = itemsList.size() * 50;
+        int big = itemsList.size() * 90;
         // The fixed allowance covers the header, totals and footer. Only the item rows scale with
-        // the list, at 50 px per item, while one item takes 30 to 90 px. Any growth in fixed lines
-        // must stay under this allowance, or the reconfigure at the end fails.
+        // the list, at 90 px per item, the most one item takes. Any growth in fixed lines must
+        // stay under this allowance, or the reconfigure at the end fails.
         if (show_feedback_mode.equals("1")) {
             big += 5000;
         } else {
@@ -137,9 +137,7 @@ public class USBFifityEightMMTwoInch {
                     // The literal text "null" is treated the same as a missing address.
                     if (!address.equals("null")) {
                         // The address splits at 45 characters, and the second line starts at index
-                        // 46, so the character at index 45 is not printed. At exactly 45
-                        // characters, substring(46) throws after the first line is drawn. The
-                        // catch then leaves y advanced by 60.
+                        // 45; at exactly 45 characters it is empty.
                         if (address.length() < 45) {
                             y += 30;
                             canvasFormatting.textNormalTwentyCenter(paint, canvas, columnWidth1, y, address);
@@ -148,7 +146,7 @@ public class USBFifityEightMMTwoInch {
                             String sub_address = address.substring(0, 45);
                             canvasFormatting.textNormalTwentyCenter(paint, canvas, columnWidth1, y, sub_address);
                             y += 30;
-                            String sub1_address = address.substring(46);
+                            String sub1_address = address.substring(45);
                             canvasFormatting.textNormalTwentyCenter(paint, canvas, columnWidth1, y, sub1_address);
 
                         }

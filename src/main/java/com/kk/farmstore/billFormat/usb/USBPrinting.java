@@ -25,9 +25,10 @@ public class USBPrinting {
     public ArrayList<byte[]> getFinalBytesForPrinting(){
 
         EscCommand esc = new EscCommand();
+        // the reset goes first, so it does not clear the centering
+        esc.initilizePrinter();
         esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);//设置打印居中
         esc.addPrintAndLineFeed();
-        esc.initilizePrinter();
         esc.addSelectPrintModes(EscCommand.FONT.FONTB, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF);
         // raster width depends on the printer type
         if(printer_flag==2)
