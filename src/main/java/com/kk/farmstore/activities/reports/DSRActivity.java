@@ -30,6 +30,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.UrlLink.ApiClient;
 import com.kk.farmstore.activities.MainActivity;
@@ -53,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class DSRActivity extends AppCompatActivity {
-    private static final String TAG = "OrderReturnActivity";
+    private static final String TAG = "DSRActivity";
     Activity activity;
     Context context;
     boolean checkinternet;
@@ -165,24 +166,23 @@ public class DSRActivity extends AppCompatActivity {
                             // DatePicker months start at zero, so one is added before formatting.
                             // For example, monthOfYear 2 gives month 3.
                             month = monthOfYear + 1;
-                            String selectedHour = String.valueOf(day);
-                            String selectedMinute = String.valueOf(month);
-                            String selectedmin = String.valueOf(custyear);
+                            String selectedDay = String.valueOf(day);
+                            String selectedMonth = String.valueOf(month);
+                            String selectedYear = String.valueOf(custyear);
 
                             // Zero-padding keeps the format fixed at two-digit month and day. For
                             // example, month 3 becomes "03" and day 7 becomes "07".
                             if (month <= 9) {
-                                selectedMinute = "0" + String.valueOf(month);
+                                selectedMonth = "0" + String.valueOf(month);
                             }
                             if (day <= 9) {
-                                selectedHour = "0" + String.valueOf(day);
+                                selectedDay = "0" + String.valueOf(day);
                             }
 
 
-                            // Built as year-month-day, because selectedmin holds the year,
-                            // selectedMinute the month and selectedHour the day. The same string
-                            // is shown in the field and sent as SaleDate.
-                            fromdate = selectedmin + "-" + selectedMinute + "-" + selectedHour;
+                            // Built as year-month-day. The same string is shown in the field and
+                            // sent as SaleDate.
+                            fromdate = selectedYear + "-" + selectedMonth + "-" + selectedDay;
                             Log.d("fromdate", fromdate);
                             extfrome.setText(fromdate);
 
@@ -400,13 +400,13 @@ public class DSRActivity extends AppCompatActivity {
      * one user row exists.
      */
     private void setAdapterOrder(List<UserSaleReport> orderHistories) {
-        OidAdapter = new DSRActivity.OrderListAdapter(orderHistories);
+        OidAdapter = new OrderListAdapter(orderHistories);
         order_list.setAdapter(OidAdapter);
 
         // This reads depoSaleReportSummeries, so it must only be called after the summary array
         // has been parsed. getSaleReport guarantees that by parsing both arrays first.
         if (depoSaleReportSummeries.size() > 0) {
-            OidAdapter_store = new DSRActivity.OrderListAdapter_Store(depoSaleReportSummeries);
+            OidAdapter_store = new OrderListAdapter_Store(depoSaleReportSummeries);
             order_list_store.setAdapter(OidAdapter_store);
         } else {
             order_list_store.setAdapter(null);
@@ -517,9 +517,9 @@ public class DSRActivity extends AppCompatActivity {
             }
 
             public void bind(Object obj) {
-                // Binding variable id 2 receives the row model. executePendingBindings applies it
-                // at once instead of on the next frame.
-                itemRowBinding.setVariable(2, obj);
+                // The model variable receives the row model. executePendingBindings applies it at
+                // once instead of on the next frame.
+                itemRowBinding.setVariable(BR.model, obj);
                 itemRowBinding.executePendingBindings();
             }
         }
@@ -625,7 +625,7 @@ public class DSRActivity extends AppCompatActivity {
             }
 
             public void bind(Object obj) {
-                itemRowBinding.setVariable(2, obj);
+                itemRowBinding.setVariable(BR.model, obj);
                 itemRowBinding.executePendingBindings();
             }
         }

@@ -140,10 +140,8 @@ public class OrderActivity extends AppCompatActivity {
             String action = intent.getAction();
             if (ACTION_USB_PERMISSION.equals(action)) {
                 synchronized (this) {
-                    // "device" and "permission" are the string values of UsbManager.EXTRA_DEVICE
-                    // and UsbManager.EXTRA_PERMISSION_GRANTED.
-                    UsbDevice usbDevice = (UsbDevice) intent.getParcelableExtra("device");
-                    if (intent.getBooleanExtra("permission", false)) {
+                    UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         mUsbDevice = usbDevice;
                         if (mUsbDevice != null) {
                             binding.tvinfo.setText("USB Device Connected");
@@ -758,12 +756,12 @@ public class OrderActivity extends AppCompatActivity {
             printer_address_st = SharedPref.read("printeripaddress", "");
 
             if (printer_type.isEmpty()) {
-                mHandler6.sendEmptyMessage(0);
+                mNoPrinterHandler.sendEmptyMessage(0);
             } else if (printer_type.equals("0") || printer_type.equals("1")) {
                 try {
                     new Print(OrderActivity.this, 1).printBill(finalName, finalMno, printer_type, printer_address_st, printer_ip, printer, prabhatRepository, itemsList, bill_number_genearted, promoCodeModel);
                 } catch (Exception e) {
-                    mHandler4.sendEmptyMessage(0);
+                    mPrintErrorHandler.sendEmptyMessage(0);
 
                 }
             } else {
@@ -785,7 +783,7 @@ public class OrderActivity extends AppCompatActivity {
                             try {
 
                             } catch (Exception e) {
-                                mHandler4.sendEmptyMessage(0);
+                                mPrintErrorHandler.sendEmptyMessage(0);
 
                             }
                         }
@@ -812,7 +810,7 @@ public class OrderActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     if (printer_type.isEmpty()) {
-                        mHandler6.sendEmptyMessage(0);
+                        mNoPrinterHandler.sendEmptyMessage(0);
                     } else if (printer_type.equals("0")) {
                         try {
                             try {
@@ -830,10 +828,10 @@ public class OrderActivity extends AppCompatActivity {
                                     outputStream = connectClass.getBOSString();
                                 }
                                 // A null stream means the connection failed. It is reported
-                                // through mHandler6 because views and toasts must be touched on
+                                // through mNoPrinterHandler because views and toasts must be touched on
                                 // the main thread.
                                 if (outputStream == null) {
-                                    mHandler6.sendEmptyMessage(0);
+                                    mNoPrinterHandler.sendEmptyMessage(0);
                                 } else {
                                     // printer "1" selects the 80 mm layout and any other value the
                                     // 58 mm one. The factory writes to whatever stream it is
@@ -856,7 +854,7 @@ public class OrderActivity extends AppCompatActivity {
                                 try {
 
                                 } catch (Exception e) {
-                                    mHandler4.sendEmptyMessage(0);
+                                    mPrintErrorHandler.sendEmptyMessage(0);
 
                                 }
                             }
@@ -870,7 +868,7 @@ public class OrderActivity extends AppCompatActivity {
                                 GetWifi connectClass = new GetWifi(printer_ip, 9100);
                                 OutputStream outputStream = connectClass.getWifiOSString();
                                 if (outputStream == null) {
-                                    mHandler6.sendEmptyMessage(0);
+                                    mNoPrinterHandler.sendEmptyMessage(0);
                                 } else {
                                     // Same width choice as the Bluetooth branch. The
                                     // Bluetooth-named layouts work here because they only write to
@@ -893,7 +891,7 @@ public class OrderActivity extends AppCompatActivity {
                                 try {
 
                                 } catch (Exception e) {
-                                    mHandler4.sendEmptyMessage(0);
+                                    mPrintErrorHandler.sendEmptyMessage(0);
 
                                 }
                             }
@@ -916,7 +914,7 @@ public class OrderActivity extends AppCompatActivity {
                                 } finally {
                                     try {
                                     } catch (Exception e) {
-                                        mHandler4.sendEmptyMessage(0);
+                                        mPrintErrorHandler.sendEmptyMessage(0);
                                     }
                                 }
                             }
@@ -1052,8 +1050,8 @@ public class OrderActivity extends AppCompatActivity {
                             mUsbDeviceConnection.bulkTransfer(usbEndpoint1, data, data.length, 0);
                         }
                         // ESC i: paper cut
-                        byte[] fire_alarm = {0x1B, 0x69};
-                        mUsbDeviceConnection.bulkTransfer(usbEndpoint1, fire_alarm, fire_alarm.length, -1);
+                        byte[] paper_cut = {0x1B, 0x69};
+                        mUsbDeviceConnection.bulkTransfer(usbEndpoint1, paper_cut, paper_cut.length, -1);
                     }
                 });
                 // run() executes the Runnable on the calling thread, not on a new one. All bulk
@@ -1093,14 +1091,14 @@ public class OrderActivity extends AppCompatActivity {
      * threads are handled on the main thread.
      */
     @SuppressLint("StaticFieldLeak")
-    private Handler mHandler6 = new Handler() {
+    private Handler mNoPrinterHandler = new Handler() {
         public void handleMessage(Message msg) {
             MDToast.makeText(context, getString(R.string.msg26)).show();
         }
     };
 
     @SuppressLint("StaticFieldLeak")
-    private Handler mHandler3 = new Handler() {
+    private Handler mPrintSuccessHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             billPrintSuccess();
@@ -1111,7 +1109,7 @@ public class OrderActivity extends AppCompatActivity {
      * The handler body is empty, so messages sent here have no visible effect.
      */
     @SuppressLint("StaticFieldLeak")
-    private Handler mHandler4 = new Handler() {
+    private Handler mPrintErrorHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
@@ -1254,9 +1252,9 @@ public class OrderActivity extends AppCompatActivity {
 
             public MyHolder1(View itemView) {
                 super(itemView);
-                txt_productName = (TextView) itemView.findViewById(R.id.txt_productName);
-                txt_product = (TextView) itemView.findViewById(R.id.txt_product);
-                txt_qnty = (TextView) itemView.findViewById(R.id.txt_qnty);
+                txt_productName = itemView.findViewById(R.id.txt_productName);
+                txt_product = itemView.findViewById(R.id.txt_product);
+                txt_qnty = itemView.findViewById(R.id.txt_qnty);
 
             }
         }

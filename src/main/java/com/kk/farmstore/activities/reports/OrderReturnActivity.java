@@ -34,6 +34,7 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.UrlLink.ApiClient;
 import com.kk.farmstore.activities.MainActivity;
@@ -100,16 +101,16 @@ public class OrderReturnActivity extends AppCompatActivity {
     }
 
     private void findView() {
-        extmno = (EditText) findViewById(R.id.extmno);
-        order_list = (RecyclerView) findViewById(R.id.order_list);
-        btn_find = (Button) findViewById(R.id.btn_find);
+        extmno = findViewById(R.id.extmno);
+        order_list = findViewById(R.id.order_list);
+        btn_find = findViewById(R.id.btn_find);
 
-        txt_grand_total = (TextView) findViewById(R.id.txt_grand_total);
-        txt_total = (TextView) findViewById(R.id.txt_total);
-        txt_return_total = (TextView) findViewById(R.id.txt_return_total);
+        txt_grand_total = findViewById(R.id.txt_grand_total);
+        txt_total = findViewById(R.id.txt_total);
+        txt_return_total = findViewById(R.id.txt_return_total);
 
-        check_all = (CheckBox) findViewById(R.id.check_all);
-        btn_save = (Button) findViewById(R.id.btn_save);
+        check_all = findViewById(R.id.check_all);
+        btn_save = findViewById(R.id.btn_save);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         order_list.setLayoutManager(layoutManager);
@@ -249,7 +250,7 @@ public class OrderReturnActivity extends AppCompatActivity {
         }
     }
 
-    private void cancelBurn(String mno, String bill_number_genearted, double discounted_Val, int discount_applied, double finalTotal) {
+    private void cancelBurn(String mno, String bill_number_genearted, double billTotal, int discount_applied, double returnAmount) {
         try {
             String counter_id = SharedPref.read("counter_id", "");
             String mac_id = SharedPref.read("mac_id", "") + counter_id + new MyUtility().getOrderMasterFormatedDate();
@@ -264,11 +265,11 @@ public class OrderReturnActivity extends AppCompatActivity {
             validation.setBillingId("");
             validation.setSalesmanId(sr_user_id);
             validation.setFooterDiscountAmt("0");
-            validation.setTotalDiscountAmt(String.valueOf(discounted_Val));
+            validation.setTotalDiscountAmt(String.valueOf(billTotal));
             validation.setDiscountFlag(String.valueOf(discount_applied));
             validation.setSynchronization("0");
             validation.setMobileNo(mno);
-            validation.setInvoiceAmt(String.valueOf(finalTotal));
+            validation.setInvoiceAmt(String.valueOf(returnAmount));
             validation.setInvoiceNo(bill_number_genearted);
             validation.setCardNo("");
             validation.setBillModification("1");
@@ -450,21 +451,21 @@ public class OrderReturnActivity extends AppCompatActivity {
     }
 
     // finding total
-    private void calculatenewTotal(List<SaleReturnInfo> itemsHashSet) {
-        if (itemsHashSet.size() > 0) {
+    private void calculatenewTotal(List<SaleReturnInfo> returnItems) {
+        if (returnItems.size() > 0) {
             double netPrice = 0;
-            for (SaleReturnInfo cv : itemsHashSet) {
-                double ret_rate = cv.getReturnQuantity();
+            for (SaleReturnInfo cv : returnItems) {
+                double ret_quantity = cv.getReturnQuantity();
                 double rate = cv.getRate();
-                double price = ret_rate * rate;
+                double price = ret_quantity * rate;
                 price = Double.parseDouble(df2.format(price));
                 netPrice = netPrice + price;
                 netPrice = Double.parseDouble(df2.format(netPrice));
             }
-            double ordervalue = itemsHashSet.get(0).getTotalAmount();
-            double datacvalut = Math.round(netPrice);
-            double gtotal = ordervalue - datacvalut;
-            txt_total.setText(itemsHashSet.get(0).getTotalAmount() + "");
+            double ordervalue = returnItems.get(0).getTotalAmount();
+            double returnValue = Math.round(netPrice);
+            double gtotal = ordervalue - returnValue;
+            txt_total.setText(returnItems.get(0).getTotalAmount() + "");
             txt_return_total.setText(df2.format(Math.round(netPrice)) + "");
             txt_grand_total.setText(df2.format(gtotal) + "");
         } else {
@@ -495,7 +496,6 @@ public class OrderReturnActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            int pos = position;
             final SaleReturnInfo dataModel = dataModelList.get(position);
             holder.bind(dataModel);
             // a rebound row drops its earlier watcher, so the text set below fires none
@@ -535,7 +535,7 @@ public class OrderReturnActivity extends AppCompatActivity {
                         ShowMDToast("Removed All check box");
                     } else {
                         if (!s.toString().equalsIgnoreCase(".")) {
-                            double Quantity = dataModelList.get(pos).getQuantity();
+                            double Quantity = dataModelList.get(position).getQuantity();
                             if (s.length() > 0) {
                                 double ret_qnt = Double.parseDouble(s.toString());
                                 if (ret_qnt > Quantity) {
@@ -545,7 +545,7 @@ public class OrderReturnActivity extends AppCompatActivity {
                                     dataModel.setReturnQuantity(0);
                                     calculatenewTotal(dataModelList);
                                 } else {
-                                    double rate = dataModelList.get(pos).getRate();
+                                    double rate = dataModelList.get(position).getRate();
                                     double grand_total = ret_qnt * rate;
                                     holder.itemRowBinding.txtreturntxttotal.setText(df2.format(grand_total) + "");
                                     dataModel.setReturnQuantity(ret_qnt);
@@ -607,8 +607,7 @@ public class OrderReturnActivity extends AppCompatActivity {
             }
 
             public void bind(Object obj) {
-                // generated binding id of the row's model variable
-                itemRowBinding.setVariable(2, obj);
+                itemRowBinding.setVariable(BR.model, obj);
                 itemRowBinding.executePendingBindings();
             }
 

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.UrlLink.ApiClient;
 import com.kk.farmstore.adapter.Reports_Adapter;
@@ -84,7 +85,7 @@ public class Report_Activity extends AppCompatActivity {
         // The detail request callbacks and the dialog use this field, so it must be set before any
         // request.
         activity = this;
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         myapp = new MyApplication();
         // The loading dialog is prepared here so that show_loading works in the requests that
         // follow.
@@ -242,9 +243,9 @@ public class Report_Activity extends AppCompatActivity {
         try {
             // Parameters are appended directly after the base URL, so ApiClient.SocietySalesReport
             // must end with "?" or "&".
-            Request request_request = new Request.Builder().url(ApiClient.SocietySalesReport + "Date=" + fromdate + "&userid=" + userid + "&ReportType=" + ReportType + "&orderid=" + Orderid).method("GET", null).addHeader("Content-Type", "application/json").build();
-            OkHttpClient clients = new OkHttpClient().newBuilder().build();
-            clients.newCall(request_request).enqueue(new okhttp3.Callback() {
+            Request request = new Request.Builder().url(ApiClient.SocietySalesReport + "Date=" + fromdate + "&userid=" + userid + "&ReportType=" + ReportType + "&orderid=" + Orderid).method("GET", null).addHeader("Content-Type", "application/json").build();
+            OkHttpClient client = new OkHttpClient().newBuilder().build();
+            client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // onFailure runs on a background thread, so the loader and toast are handled
@@ -286,7 +287,7 @@ public class Report_Activity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        show_reports_list(res.toString());
+                                        show_reports_list(res);
                                     }
                                 });
                             }
@@ -342,9 +343,9 @@ public class Report_Activity extends AppCompatActivity {
     public void get_reportsInvoice(String fromdate, String userid, String ReportType) {
         myapp.show_loading();
         try {
-            Request request_request = new Request.Builder().url(ApiClient.SocietySalesReport + "Date=" + fromdate + "&userid=" + userid + "&ReportType=" + ReportType + "&orderid=0").method("GET", null).addHeader("Content-Type", "application/json").build();
-            OkHttpClient clients = new OkHttpClient().newBuilder().build();
-            clients.newCall(request_request).enqueue(new okhttp3.Callback() {
+            Request request = new Request.Builder().url(ApiClient.SocietySalesReport + "Date=" + fromdate + "&userid=" + userid + "&ReportType=" + ReportType + "&orderid=0").method("GET", null).addHeader("Content-Type", "application/json").build();
+            OkHttpClient client = new OkHttpClient().newBuilder().build();
+            client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     runOnUiThread(new Runnable() {
@@ -375,7 +376,7 @@ public class Report_Activity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        show_reports_listInvoice(res.toString());
+                                        show_reports_listInvoice(res);
                                     }
                                 });
                             }
@@ -451,7 +452,7 @@ public class Report_Activity extends AppCompatActivity {
             holder.bind(dataModelList.get(position));
             // The adapter is its own CustomClickListener. Data-bound card clicks therefore reach
             // cardClicked, which makes the same detail request as the More button.
-            holder.itemRowBinding.setItemClickListener((CustomClickListener) this);
+            holder.itemRowBinding.setItemClickListener(this);
             holder.itemRowBinding.txtAmount.setText("Total Amt - ₹" + dataModelList.get(position).Amount);
             holder.itemRowBinding.btnMore.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -508,7 +509,7 @@ public class Report_Activity extends AppCompatActivity {
             }
 
             public void bind(Object obj) {
-                itemRowBinding.setVariable(2, obj);
+                itemRowBinding.setVariable(BR.model, obj);
                 itemRowBinding.executePendingBindings();
             }
         }
@@ -517,9 +518,9 @@ public class Report_Activity extends AppCompatActivity {
             try {
                 // The order id is appended with "&", so ApiClient.cancelsocierty must already
                 // contain a query string.
-                Request request_request = new Request.Builder().url(ApiClient.cancelsocierty + "&order_id=" + OrderId).method("Delete", null).addHeader("Content-Type", "application/json").build();
-                OkHttpClient clients = new OkHttpClient().newBuilder().build();
-                clients.newCall(request_request).enqueue(new okhttp3.Callback() {
+                Request request = new Request.Builder().url(ApiClient.cancelsocierty + "&order_id=" + OrderId).method("Delete", null).addHeader("Content-Type", "application/json").build();
+                OkHttpClient client = new OkHttpClient().newBuilder().build();
+                client.newCall(request).enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         activity.runOnUiThread(new Runnable() {
@@ -549,9 +550,9 @@ public class Report_Activity extends AppCompatActivity {
                                         public void run() {
                                             final View view = LayoutInflater.from(context).inflate(R.layout.layout_custom_alert, null);
                                             final AlertDialog alertD = new AlertDialog.Builder(context).create();
-                                            TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
+                                            TextView txt_title = view.findViewById(R.id.txt_title);
                                             txt_title.setText("order removed successfully");
-                                            Button btn_ok = (Button) view.findViewById(R.id.btn_ok);
+                                            Button btn_ok = view.findViewById(R.id.btn_ok);
                                             btn_ok.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -600,9 +601,9 @@ public class Report_Activity extends AppCompatActivity {
     public void Show_alert(String msg) {
         final View view = LayoutInflater.from(context).inflate(R.layout.layout_custom_alert, null);
         final AlertDialog alertD = new AlertDialog.Builder(context).create();
-        TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
+        TextView txt_title = view.findViewById(R.id.txt_title);
         txt_title.setText(msg);
-        Button btn_ok = (Button) view.findViewById(R.id.btn_ok);
+        Button btn_ok = view.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -715,9 +716,9 @@ public class Report_Activity extends AppCompatActivity {
     public void get_society_reports_details(String fromdate, String userid, String ReportType, String Orderid) {
         myapp.show_loading();
         try {
-            Request request_request = new Request.Builder().url(ApiClient.SocietySalesReport + "Date=" + fromdate + "&userid=" + userid + "&ReportType=" + ReportType + "&orderid=" + Orderid).method("GET", null).addHeader("Content-Type", "application/json").build();
-            OkHttpClient clients = new OkHttpClient().newBuilder().build();
-            clients.newCall(request_request).enqueue(new okhttp3.Callback() {
+            Request request = new Request.Builder().url(ApiClient.SocietySalesReport + "Date=" + fromdate + "&userid=" + userid + "&ReportType=" + ReportType + "&orderid=" + Orderid).method("GET", null).addHeader("Content-Type", "application/json").build();
+            OkHttpClient client = new OkHttpClient().newBuilder().build();
+            client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     activity.runOnUiThread(new Runnable() {
@@ -748,7 +749,7 @@ public class Report_Activity extends AppCompatActivity {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        show_reports_details_list(res.toString());
+                                        show_reports_details_list(res);
                                     }
                                 });
                             }
@@ -779,31 +780,31 @@ public class Report_Activity extends AppCompatActivity {
         lp.width = 1024;
         lp.height = 1024;
         window.setAttributes(lp);
-        RecyclerView reports_details_list = (RecyclerView) view.findViewById(R.id.reports_details_list);
+        RecyclerView reports_details_list = view.findViewById(R.id.reports_details_list);
         reports_details_list.setLayoutManager(new LinearLayoutManager(activity));
         reports_details_list.setItemAnimator(new DefaultItemAnimator());
-        TextView txt_CustomerName = (TextView) view.findViewById(R.id.txt_CustomerName);
-        TextView txt_StoreName = (TextView) view.findViewById(R.id.txt_StoreName);
-        TextView txt_SocietyName = (TextView) view.findViewById(R.id.txt_SocietyName);
-        TextView txt_AreaName = (TextView) view.findViewById(R.id.txt_AreaName);
-        TextView txt_total = (TextView) view.findViewById(R.id.txt_total);
+        TextView txt_CustomerName = view.findViewById(R.id.txt_CustomerName);
+        TextView txt_StoreName = view.findViewById(R.id.txt_StoreName);
+        TextView txt_SocietyName = view.findViewById(R.id.txt_SocietyName);
+        TextView txt_AreaName = view.findViewById(R.id.txt_AreaName);
+        TextView txt_total = view.findViewById(R.id.txt_total);
         // This is a static field, so it always refers to the label in the most recently built
         // details dialog.
-        txt_selected_total = (TextView) view.findViewById(R.id.txt_selected_total);
-        ImageView btn_cancel = (ImageView) view.findViewById(R.id.btn_cancel);
+        txt_selected_total = view.findViewById(R.id.txt_selected_total);
+        ImageView btn_cancel = view.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertD.cancel();
             }
         });
-        Button btn_delete = (Button) view.findViewById(R.id.btn_delete);
+        Button btn_delete = view.findViewById(R.id.btn_delete);
         btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String ProductId = "";
                 // Selected product ids are joined with "|". Selecting ids 12 and 15 gives
-                // "12|15|", which method() trims to "12|15" for the toast.
+                // "12|15|", which removeTrailingSeparator() trims to "12|15" for the toast.
                 for (int i = 0; i < product_details_model.size(); i++) {
                     if (product_details_model.get(i).select_item) {
                         ProductId = ProductId + product_details_model.get(i).productID + "|";
@@ -813,7 +814,7 @@ public class Report_Activity extends AppCompatActivity {
                 if (ProductId.equals("")) {
                     ShowMDToast("Kindly select to product to remove");
                 } else {
-                    ShowMDToast(Report_Activity.this.method(ProductId));
+                    ShowMDToast(Report_Activity.this.removeTrailingSeparator(ProductId));
                 }
             }
         });
@@ -865,7 +866,7 @@ public class Report_Activity extends AppCompatActivity {
     }
 
     // Strips a single trailing '|' separator, if present
-    public String method(String str) {
+    public String removeTrailingSeparator(String str) {
         // Null and empty input come back unchanged. Only one separator is removed, so "a||"
         // becomes "a|".
         if (str != null && str.length() > 0 && str.charAt(str.length() - 1) == '|') {

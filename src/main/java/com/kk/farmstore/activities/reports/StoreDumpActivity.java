@@ -177,15 +177,15 @@ public class StoreDumpActivity extends AppCompatActivity {
         // The set keeps insertion order, so "All" is at index 0 and the spinner's first automatic
         // selection shows every group.
         if (stringHashSet != null && stringHashSet.size() > 0) {
-            final ArrayList<String> flower_array = new ArrayList<>(stringHashSet);
-            ArrayAdapter<String> Signum_Adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, flower_array);
-            spinnerProductGroup.setAdapter(Signum_Adapter);
+            final ArrayList<String> productGroups = new ArrayList<>(stringHashSet);
+            ArrayAdapter<String> group_Adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, productGroups);
+            spinnerProductGroup.setAdapter(group_Adapter);
             spinnerProductGroup.setTitle("Product Group");
             spinnerProductGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     int selectedPosition = spinnerProductGroup.getSelectedItemPosition();
-                    String query = flower_array.get(selectedPosition);
+                    String query = productGroups.get(selectedPosition);
                     // Choosing "All" builds a new adapter over the full list, which drops any
                     // group filter. The search listener is registered again and reads the
                     // OidAdapter field when it runs, so it always filters the current adapter.
@@ -265,8 +265,8 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                 storeDayEntryModel.clear();
                                                 stringHashSet = new LinkedHashSet<>();
                                                 stringHashSet.add("All");
-                                                JSONArray employeesArray = response.getJSONArray("StoreDump_Header");
-                                                int numberofemployee = employeesArray.length();
+                                                JSONArray headerArray = response.getJSONArray("StoreDump_Header");
+                                                int numberofheaders = headerArray.length();
                                                 ArrayList<String> dumpRemarks = new ArrayList<>();
                                                 // The same list object is shared by every row's
                                                 // remark spinner. Its first entry must stay equal to
@@ -274,15 +274,15 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                 // onItemSelected, so a row keeps no remark until a
                                                 // real one is picked.
                                                 dumpRemarks.add("Select Complaint");
-                                                for (int i = 0; i < numberofemployee; i++) {
-                                                    dumpRemarks.add(employeesArray.getJSONObject(i).getString("HeaderName"));
+                                                for (int i = 0; i < numberofheaders; i++) {
+                                                    dumpRemarks.add(headerArray.getJSONObject(i).getString("HeaderName"));
                                                 }
-                                                JSONArray batchArray = response.getJSONArray("StoreDump_ProductMaster");
-                                                int count = batchArray.length();
+                                                JSONArray productArray = response.getJSONArray("StoreDump_ProductMaster");
+                                                int count = productArray.length();
 
                                                 for (int i = 0; i < count; i++) {
-                                                    JSONObject object = batchArray.getJSONObject(i);
-                                                    StoreDayEntryModel StoreDayEntryModel = new StoreDayEntryModel();
+                                                    JSONObject object = productArray.getJSONObject(i);
+                                                    StoreDayEntryModel dayEntryModel = new StoreDayEntryModel();
 
                                                     int uomid;
                                                     String SKUName;
@@ -295,18 +295,18 @@ public class StoreDumpActivity extends AppCompatActivity {
                                                     int SKU = object.getInt("skuid");
                                                     uomid = object.getInt("uomid");
                                                     String uomname = object.getString("UOMName");
-                                                    StoreDayEntryModel.setProductGroupID(ProductGroupID);
-                                                    StoreDayEntryModel.setProductGroup_Name(ProductGroup_Name);
-                                                    StoreDayEntryModel.setProductId(ProductID);
-                                                    StoreDayEntryModel.setProductName(ProductName);
-                                                    StoreDayEntryModel.setSKUNAME(SKUName);
-                                                    StoreDayEntryModel.setSkuid(SKU);
-                                                    StoreDayEntryModel.setUomid(uomid);
-                                                    StoreDayEntryModel.setSKU(SKU);
-                                                    StoreDayEntryModel.setUOMName(uomname);
-                                                    StoreDayEntryModel.setDumpRemark(dumpRemarks);
+                                                    dayEntryModel.setProductGroupID(ProductGroupID);
+                                                    dayEntryModel.setProductGroup_Name(ProductGroup_Name);
+                                                    dayEntryModel.setProductId(ProductID);
+                                                    dayEntryModel.setProductName(ProductName);
+                                                    dayEntryModel.setSKUNAME(SKUName);
+                                                    dayEntryModel.setSkuid(SKU);
+                                                    dayEntryModel.setUomid(uomid);
+                                                    dayEntryModel.setSKU(SKU);
+                                                    dayEntryModel.setUOMName(uomname);
+                                                    dayEntryModel.setDumpRemark(dumpRemarks);
                                                     stringHashSet.add(ProductGroup_Name);
-                                                    storeDayEntryModel.add(StoreDayEntryModel);
+                                                    storeDayEntryModel.add(dayEntryModel);
                                                 }
                                                 if (storeDayEntryModel.size() > 0) {
                                                     OidAdapter = new StoreDayEnrtyActivityAdapter(storeDayEntryModel);
@@ -359,7 +359,7 @@ public class StoreDumpActivity extends AppCompatActivity {
                                     String errorResponse = anError.getErrorDetail();
                                     Toast.makeText(context, "Server Response Error", Toast.LENGTH_SHORT).show();
                                     closeDialog.sendEmptyMessage(0);
-                                    ShowMDToast(errorResponse.toString());
+                                    ShowMDToast(errorResponse);
                                     recyclerView.setAdapter(null);
                                     Show_alert("No data available");
                                 }
@@ -394,10 +394,10 @@ public class StoreDumpActivity extends AppCompatActivity {
                                             try {
                                                 dumpRemarks  = new ArrayList<>();
                                                 dumpRemarks.clear();
-                                                JSONArray employeesArray = response.getJSONArray("DumpRemark");
-                                                int numberofemployee = employeesArray.length();
-                                                for (int i = 0; i < numberofemployee - 1; i++) {
-                                                    String DumpRemarkID = employeesArray.getJSONObject(i).getString("HeaderName");
+                                                JSONArray remarkArray = response.getJSONArray("DumpRemark");
+                                                int numberofremarks = remarkArray.length();
+                                                for (int i = 0; i < numberofremarks - 1; i++) {
+                                                    String DumpRemarkID = remarkArray.getJSONObject(i).getString("HeaderName");
                                                 }
                                                 if (storeDayEntryModel.size() > 0) {
                                                     CDCDayEndReport();
@@ -434,7 +434,7 @@ public class StoreDumpActivity extends AppCompatActivity {
                                     String errorResponse = anError.getErrorDetail();
                                     Toast.makeText(context, "Server Response Error", Toast.LENGTH_SHORT).show();
                                     closeDialog.sendEmptyMessage(0);
-                                    ShowMDToast(errorResponse.toString());
+                                    ShowMDToast(errorResponse);
                                     recyclerView.setAdapter(null);
                                     Show_alert("No data available");
                                 }
@@ -597,13 +597,13 @@ public class StoreDumpActivity extends AppCompatActivity {
                     if (dataModelList.get(position).getRemark().isEmpty()) {
                         ShowMDToast("Select Dump Remark");
                     } else {
-                        uploadMandiRate(dataModelList.get(position), position);
+                        uploadDumpEntry(dataModelList.get(position), position);
                     }
                 }
             });
              ArrayList<String> DumpRemark = dataModelList.get(position).getDumpRemark();
-            ArrayAdapter<String> Remark_Signum_Adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, DumpRemark);
-            holder.spinnerdump.setAdapter(Remark_Signum_Adapter);
+            ArrayAdapter<String> remark_Adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, DumpRemark);
+            holder.spinnerdump.setAdapter(remark_Adapter);
             holder.spinnerdump.setTitle("Product Group");
             holder.spinnerdump.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -653,9 +653,9 @@ public class StoreDumpActivity extends AppCompatActivity {
                     filteredList.addAll(orderDetailsListfull);
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (StoreDayEntryModel user : orderDetailsListfull) {
-                        if (user.ProductName.toLowerCase().contains(filterPattern)) {
-                            filteredList.add(user);
+                    for (StoreDayEntryModel item : orderDetailsListfull) {
+                        if (item.ProductName.toLowerCase().contains(filterPattern)) {
+                            filteredList.add(item);
                         }
                     }
                 }
@@ -673,18 +673,18 @@ public class StoreDumpActivity extends AppCompatActivity {
             }
         };
 
-        private void uploadMandiRate(StoreDayEntryModel mandiPrice_model, int position) {
+        private void uploadDumpEntry(StoreDayEntryModel dumpEntry, int position) {
             try {
                 Gson gson = new Gson();
                 JSONObject object = null;
                 try {
                     // These fields are stamped just before sending. Gson then serialises the whole
                     // model, including its remark list, as the request body.
-                    mandiPrice_model.setCreatedBy(sr_user_id);
-                    mandiPrice_model.setCDate(new MyUtility().getMyDate());
-                    mandiPrice_model.setCDCID(plant_code);
-                    mandiPrice_model.setRate("0");
-                    String json = gson.toJson(mandiPrice_model);
+                    dumpEntry.setCreatedBy(sr_user_id);
+                    dumpEntry.setCDate(new MyUtility().getMyDate());
+                    dumpEntry.setCDCID(plant_code);
+                    dumpEntry.setRate("0");
+                    String json = gson.toJson(dumpEntry);
                     object = new JSONObject(json);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -228,18 +228,18 @@ public class StoreOrderActivity extends AppCompatActivity {
         btn_running = findViewById(R.id.btn_running);
         btn_complete = findViewById(R.id.btn_complete);
         checkbox_assign_all = findViewById(R.id.checkbox_assign_all);
-        spinnervan = (Spinner) findViewById(R.id.spinnervan);
-        btn_assign = (Button) findViewById(R.id.btn_assign);
-        tv_order_count = (TextView) findViewById(R.id.tv_order_count);
+        spinnervan = findViewById(R.id.spinnervan);
+        btn_assign = findViewById(R.id.btn_assign);
+        tv_order_count = findViewById(R.id.tv_order_count);
         searchview_menu_id = findViewById(R.id.searchview_menu_id);
-        spinnerMode = (Spinner) findViewById(R.id.spinnerMode);
-        spinnerModeslot = (Spinner) findViewById(R.id.spinnerModeslot);
-        btn_assign_dunzo = (Button) findViewById(R.id.btn_assign_dunzo);
-        tv_assign_count = (TextView) findViewById(R.id.tv_assign_count);
+        spinnerMode = findViewById(R.id.spinnerMode);
+        spinnerModeslot = findViewById(R.id.spinnerModeslot);
+        btn_assign_dunzo = findViewById(R.id.btn_assign_dunzo);
+        tv_assign_count = findViewById(R.id.tv_assign_count);
         sr_layout = findViewById(R.id.sr_layout);
         linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         order_history_recycler_id.setLayoutManager(linearLayoutManager);
-        spinnerPaymode = (Spinner) findViewById(R.id.spinnerPaymode);
+        spinnerPaymode = findViewById(R.id.spinnerPaymode);
         fromdate = new MyUtility().getDatabaseFormatedDate5();
         if (checkinternet.isConnectingToInternet()) {
             if (flag == 1) {
@@ -326,7 +326,7 @@ public class StoreOrderActivity extends AppCompatActivity {
                     if (checkinternet.isConnectingToInternet()) {
                         // Nothing is sent until the user confirms; 1 routes the confirmation to
                         // updateOrderStatus.
-                        showAlertMessage8("Attention", "Do You Want to Assign to SR", array, 1);
+                        confirmAssignment("Attention", "Do You Want to Assign to SR", array, 1);
                     } else {
                         noInternet.sendEmptyMessage(0);
                     }
@@ -357,7 +357,7 @@ public class StoreOrderActivity extends AppCompatActivity {
                     checkinternet = ConnectionDetector.getInstance(StoreOrderActivity.this);
                     if (checkinternet.isConnectingToInternet()) {
                         // 2 routes the confirmation to the partner assignment.
-                        showAlertMessage8("Attention", "Do You Want to Assign to Partner", array, 2);
+                        confirmAssignment("Attention", "Do You Want to Assign to Partner", array, 2);
                     } else {
                         noInternet.sendEmptyMessage(0);
                     }
@@ -411,7 +411,7 @@ public class StoreOrderActivity extends AppCompatActivity {
      * the picked SR, any other value sends to the partner endpoint. The dialog is not cancelable,
      * so the user must answer Yes or No.
      */
-    private void showAlertMessage8(final String title, String message, JSONArray jsonObj, int flag) {
+    private void confirmAssignment(final String title, String message, JSONArray jsonObj, int flag) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("" + message)
                 .setCancelable(false)
@@ -440,7 +440,7 @@ public class StoreOrderActivity extends AppCompatActivity {
      * Confirmation for the short-item submission. diamlog_main is the full-screen short dialog. It
      * is passed on so it closes only after the server accepts; No leaves it open with its edits.
      */
-    private void showAlertMessage9(final String title, String message, JSONObject jsonObj, Dialog diamlog_main) {
+    private void confirmShortItems(final String title, String message, JSONObject jsonObj, Dialog diamlog_main) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("" + message)
                 .setCancelable(false)
@@ -788,7 +788,6 @@ public class StoreOrderActivity extends AppCompatActivity {
                                                 ordercust.setTime("");
 
                                             } else {
-                                                String isString = time_slto;
                                                 // The start time is the text before the first "to":
                                                 // "10:00 AM to 12:00 PM" gives "10:00 AM".
                                                 // indexOf(0) looks for the character with code 0;
@@ -796,9 +795,9 @@ public class StoreOrderActivity extends AppCompatActivity {
                                                 // index is 0. A non-empty slot without "to" makes
                                                 // substring throw, which aborts the whole load with
                                                 // the "Something Went Wrong" toast.
-                                                int first_occur = isString.indexOf(0) + 1;
-                                                int second_occur = isString.indexOf("to");
-                                                String mydate = isString.substring(first_occur, second_occur);
+                                                int first_occur = time_slto.indexOf(0) + 1;
+                                                int second_occur = time_slto.indexOf("to");
+                                                String mydate = time_slto.substring(first_occur, second_occur);
                                                 String stTiem = mydate.trim();
                                                 ordercust.setTime(stTiem);
                                             }
@@ -1004,10 +1003,9 @@ public class StoreOrderActivity extends AppCompatActivity {
                                                 ordercust.setTime("");
 
                                             } else {
-                                                String isString = time_slto;
-                                                int first_occur = isString.indexOf(0) + 1;
-                                                int second_occur = isString.indexOf("to");
-                                                String mydate = isString.substring(first_occur, second_occur);
+                                                int first_occur = time_slto.indexOf(0) + 1;
+                                                int second_occur = time_slto.indexOf("to");
+                                                String mydate = time_slto.substring(first_occur, second_occur);
                                                 String stTiem = mydate.trim();
                                                 ordercust.setTime(stTiem);
                                             }
@@ -1315,14 +1313,14 @@ public class StoreOrderActivity extends AppCompatActivity {
      * "login_limit" is 0 or when any stored or order coordinate fails to parse. Coordinates pass
      * through float, which holds about 7 significant digits.
      */
-    private double isServicable(OrderHistory tmpos_customer) {
+    private double isServicable(OrderHistory order) {
         try {
             String val = SharedPref.read("login_limit", "0");
             double contactDistance = 0;
             if (Double.parseDouble(val) != 0) {
                 double distanceMeter = meterDistanceBetweenPoints(Float.parseFloat(SharedPref.read("lat_depo", "")),
-                        Float.parseFloat(SharedPref.read("longi_depo", "")), Float.parseFloat(String.valueOf(tmpos_customer.getLat())),
-                        Float.parseFloat(String.valueOf(tmpos_customer.getLng())));
+                        Float.parseFloat(SharedPref.read("longi_depo", "")), Float.parseFloat(String.valueOf(order.getLat())),
+                        Float.parseFloat(String.valueOf(order.getLng())));
                 return contactDistance = distanceMeter / 1000;
             }
         } catch (Exception e) {
@@ -1351,9 +1349,9 @@ public class StoreOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * OK-only message dialog; it differs from the four-argument overload by its parameter list.
+     * OK-only message dialog.
      */
-    private void showAlertMessage8(final String title, String message) {
+    private void showAlertMessage(final String title, String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("" + message)
                 .setCancelable(false)
@@ -1532,9 +1530,9 @@ public class StoreOrderActivity extends AppCompatActivity {
         int width = displaymetrics.widthPixels;
         dialog1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        ImageView close_preview = (ImageView) dialog1.findViewById(R.id.close_preview_id);
-        RecyclerView dialog_rcv = (RecyclerView) dialog1.findViewById(R.id.dialogrcv_id);
-        TextView tv_order_id = (TextView) dialog1.findViewById(R.id.tv_order_id);
+        ImageView close_preview = dialog1.findViewById(R.id.close_preview_id);
+        RecyclerView dialog_rcv = dialog1.findViewById(R.id.dialogrcv_id);
+        TextView tv_order_id = dialog1.findViewById(R.id.tv_order_id);
         tv_temp_total = dialog1.findViewById(R.id.tv_temp_total);
         Button button_missing = dialog1.findViewById(R.id.button_missing);
         button_missing.setVisibility(View.VISIBLE);
@@ -1567,7 +1565,7 @@ public class StoreOrderActivity extends AppCompatActivity {
                         ordersSelected++;
                     }
                 }
-                showAlertMessage9("Attention", "Total Short Item Count :" + ordersSelected, jsonObj, dialog1);
+                confirmShortItems("Attention", "Total Short Item Count :" + ordersSelected, jsonObj, dialog1);
 
             }
 
@@ -1614,16 +1612,16 @@ public class StoreOrderActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull MyHolder1 myHolder1, final int i) {
-            final Orderitems tmpos_customer = custlist.get(i);
-            myHolder1.tv_item_name.setText(tmpos_customer.getPro_name() + " [" + tmpos_customer.getPro_id() + "]");
+            final Orderitems orderItem = custlist.get(i);
+            myHolder1.tv_item_name.setText(orderItem.getPro_name() + " [" + orderItem.getPro_id() + "]");
             myHolder1.checkbox_check.setVisibility(View.VISIBLE);
-            myHolder1.tv_ret_sku.setText(tmpos_customer.getSkuName());
+            myHolder1.tv_ret_sku.setText(orderItem.getSkuName());
 
             // Rows with sku_id "1" also show the actual weight in kg.
-            if (tmpos_customer.getSku_id().equalsIgnoreCase("1")) {
-                myHolder1.tv_item_rate.setText("Order Qty : " + tmpos_customer.getQuantity() + " ( Wt:" + tmpos_customer.getActualWeight() + " kg )");
+            if (orderItem.getSku_id().equalsIgnoreCase("1")) {
+                myHolder1.tv_item_rate.setText("Order Qty : " + orderItem.getQuantity() + " ( Wt:" + orderItem.getActualWeight() + " kg )");
             } else {
-                myHolder1.tv_item_rate.setText("Order Qty : " + tmpos_customer.getQuantity());
+                myHolder1.tv_item_rate.setText("Order Qty : " + orderItem.getQuantity());
             }
 
             myHolder1.btn_update.setOnClickListener(new View.OnClickListener() {
@@ -1637,16 +1635,14 @@ public class StoreOrderActivity extends AppCompatActivity {
                     if (dump_qty.isEmpty() || dump_qty.equalsIgnoreCase("0")) {
                         Toast.makeText(StoreOrderActivity.this, "Scan Overfill Qty", Toast.LENGTH_SHORT).show();
                     } else  {
-                        if(Double.parseDouble(dump_qty)>Double.parseDouble(tmpos_customer.getQuantity())){
+                        if(Double.parseDouble(dump_qty)>Double.parseDouble(orderItem.getQuantity())){
                             Toast.makeText(StoreOrderActivity.this,"Qty Exceeded",Toast.LENGTH_SHORT).show();
-                            tmpos_customer.setDump_qty("0");
+                            orderItem.setDump_qty("0");
                             myHolder1.et_dump_qty.setText("");
                         }else {
-                            double a1=Double.parseDouble(tmpos_customer.getQuantity());
-                            double b1=Double.parseDouble(dump_qty);
-                            tmpos_customer.setDump_qty(dump_qty);
-                            myHolder1.tv_item_rate.setText("Quantity : " + tmpos_customer.getQuantity());
-                            myHolder1.et_dump_qty.setText("" + tmpos_customer.getDump_qty());
+                            orderItem.setDump_qty(dump_qty);
+                            myHolder1.tv_item_rate.setText("Quantity : " + orderItem.getQuantity());
+                            myHolder1.et_dump_qty.setText("" + orderItem.getDump_qty());
                             customAdapter.notifyDataSetChanged();
                         }
                     }
@@ -1660,30 +1656,30 @@ public class StoreOrderActivity extends AppCompatActivity {
                     // OverfillWeight, compared as doubles. With OverfillWeight 2.5, "2.5" is
                     // accepted and "2.6" unticks with a toast. An accepted entry is stored as both
                     // the dump and the submit quantity, and the tick state follows the box.
-                    if (tmpos_customer.getSku_id().equalsIgnoreCase("1")) {
+                    if (orderItem.getSku_id().equalsIgnoreCase("1")) {
                         String dump_qty = myHolder1.et_dump_qty.getText().toString().toLowerCase();
 
                         if (dump_qty.isEmpty() || dump_qty.equalsIgnoreCase("0")) {
                             Toast.makeText(StoreOrderActivity.this, "Enter Qty", Toast.LENGTH_SHORT).show();
-                            tmpos_customer.setCheck(false);
+                            orderItem.setCheck(false);
                             myHolder1.checkbox_check.setChecked(false);
                         } else {
-                                if (Double.parseDouble(dump_qty) > tmpos_customer.getOverfillWeight()){
+                                if (Double.parseDouble(dump_qty) > orderItem.getOverfillWeight()){
                                 Toast.makeText(StoreOrderActivity.this, "Weight is More then Order Qty" , Toast.LENGTH_SHORT).show();
-                                tmpos_customer.setCheck(false);
+                                orderItem.setCheck(false);
                                 myHolder1.checkbox_check.setChecked(false);
 
                             }else {
-                                tmpos_customer.setDump_qty(dump_qty);
-                                tmpos_customer.setSubmit_qty(dump_qty);
+                                orderItem.setDump_qty(dump_qty);
+                                orderItem.setSubmit_qty(dump_qty);
                                 if (myHolder1.checkbox_check.isChecked()){
-                                        tmpos_customer.setCheck(true);
+                                        orderItem.setCheck(true);
                                         myHolder1.checkbox_check.setChecked(true);}
                                     else{
-                                        tmpos_customer.setCheck(false);
+                                        orderItem.setCheck(false);
                                         myHolder1.checkbox_check.setChecked(false);
                                     }
-                                myHolder1.et_dump_qty.setText("" + tmpos_customer.getSubmit_qty());
+                                myHolder1.et_dump_qty.setText("" + orderItem.getSubmit_qty());
                                 customAdapter.notifyItemChanged(i);
                             }
                         }
@@ -1692,24 +1688,24 @@ public class StoreOrderActivity extends AppCompatActivity {
                         String dump_qty = myHolder1.et_dump_qty.getText().toString().toLowerCase();
                         if (dump_qty.isEmpty() || dump_qty.equalsIgnoreCase("0")) {
                             Toast.makeText(StoreOrderActivity.this, "Enter Qty", Toast.LENGTH_SHORT).show();
-                            tmpos_customer.setCheck(false);
+                            orderItem.setCheck(false);
                             myHolder1.checkbox_check.setChecked(false);
                         } else{
-                                if (Double.parseDouble(dump_qty) > tmpos_customer.getOverfillWeight()) {
+                                if (Double.parseDouble(dump_qty) > orderItem.getOverfillWeight()) {
                                 Toast.makeText(StoreOrderActivity.this, "Weight is More then Order Qty", Toast.LENGTH_SHORT).show();
-                                tmpos_customer.setCheck(false);
+                                orderItem.setCheck(false);
                                 myHolder1.checkbox_check.setChecked(false);
                             } else {
-                                tmpos_customer.setDump_qty(dump_qty);
-                                tmpos_customer.setSubmit_qty(dump_qty);
+                                orderItem.setDump_qty(dump_qty);
+                                orderItem.setSubmit_qty(dump_qty);
                                 if (myHolder1.checkbox_check.isChecked()){
-                                    tmpos_customer.setCheck(true);
+                                    orderItem.setCheck(true);
                                     myHolder1.checkbox_check.setChecked(true);}
                                 else{
-                                    tmpos_customer.setCheck(false);
+                                    orderItem.setCheck(false);
                                     myHolder1.checkbox_check.setChecked(false);
                                 }
-                                myHolder1.et_dump_qty.setText("" + tmpos_customer.getSubmit_qty());
+                                myHolder1.et_dump_qty.setText("" + orderItem.getSubmit_qty());
                                 customAdapter.notifyItemChanged(i);
                             }
                         }
@@ -1932,14 +1928,13 @@ public class StoreOrderActivity extends AppCompatActivity {
                     checkbox.setChecked(false);
 
                 /*===================== displaying time difference ===========================*/
-                String countDownSt = item.getTime();
                 // GCMID must be a whole number of minutes; a negative value marks the order as
                 // late.
                 long differenceInNegTymMin = Long.parseLong(item.getGcm_id());
                 //Current Time
                 String currentime = new MyUtility().getTime();
                 //Order Time
-                String stTime = countDownSt;
+                String stTime = item.getTime();
                 try {
                     // Both times parse onto the same base day, so the difference covers the time
                     // of day only.
