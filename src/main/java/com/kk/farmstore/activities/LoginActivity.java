@@ -156,13 +156,13 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     }
 
     private void findView() {
-        username = (EditText) this.findViewById(R.id.mobile_editText_id);
-        password = (EditText) this.findViewById(R.id.password_editText_id);
-        sign_in = (Button) this.findViewById(R.id.login_button_id);
-        share_btn = (TextView) findViewById(R.id.share_button_id);
-        visible_password = (ImageView) findViewById(R.id.visible_password_id);
-        tv_version = (TextView)findViewById(R.id.version);
-        drawerLayout = (RelativeLayout)findViewById(R.id.drawerLayout) ;
+        username = this.findViewById(R.id.mobile_editText_id);
+        password = this.findViewById(R.id.password_editText_id);
+        sign_in = this.findViewById(R.id.login_button_id);
+        share_btn = findViewById(R.id.share_button_id);
+        visible_password = findViewById(R.id.visible_password_id);
+        tv_version = findViewById(R.id.version);
+        drawerLayout = findViewById(R.id.drawerLayout) ;
 
         sign_in.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                     }else {
                         checkinternet= ConnectionDetector.getInstance(LoginActivity.this).isConnectingToInternet();
                         if (checkinternet) {
-                            loginUser1(user, pass);
+                            loginUser(user, pass);
                         }else{
                             ShowMDToast("No internet connection");
                         }
@@ -235,7 +235,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         }
     }
 
-    private void loginUser1(final String username, final String user_password) {
+    private void loginUser(final String username, final String user_password) {
         int oldversion=0;
         try {
             PackageInfo pInfo = LoginActivity.this.getPackageManager().getPackageInfo(getPackageName(), 0);

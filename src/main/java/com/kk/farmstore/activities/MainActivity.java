@@ -249,15 +249,15 @@ public class MainActivity extends AppCompatActivity {
                     USBFifityEightMMTwoInch usbFifityEightMMTwoInch=new USBFifityEightMMTwoInch();
                     Map<String,ProductMaster> productnames=new LinkedHashMap<>();
                     ProductMaster productMaster=new  ProductMaster();
-                    productMaster.setQty(Double.parseDouble("5"));
-                    Double wt=Double.parseDouble("4.3");
+                    productMaster.setQty(5);
+                    Double wt=4.3;
                     productMaster.setRate(34);
                     productMaster.setTotal_amt(productMaster.getRate() * wt);
                     productMaster.setProductName("Bhendi");
                     productnames.put("1",productMaster);
                     ProductMaster productMaster1=new  ProductMaster();
-                    productMaster1.setQty(Double.parseDouble("5"));
-                    Double wt1=Double.parseDouble("4.3");
+                    productMaster1.setQty(5);
+                    Double wt1=4.3;
                     productMaster1.setRate(35);
                     productMaster1.setTotal_amt(productMaster1.getRate() * wt1);
                     productMaster1.setProductName("Bhendi Tomato Potato with POT Artcilce");
@@ -618,7 +618,7 @@ public class MainActivity extends AppCompatActivity {
                                                 // The success dialog appears even when the markdown
                                                 // or promo-code blocks stopped early, because their
                                                 // exceptions are swallowed.
-                                                showAlertMessage2("Success", "Menu load successfully Check Out Counter", true);
+                                                showAlertMessage("Success", "Menu load successfully Check Out Counter", true);
                                             } catch (Exception e) {
                                                 Toast.makeText(context, "Something Went Wrong" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                                 e.printStackTrace();
@@ -892,7 +892,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The dialog is not cancelable; OK only closes it.
      */
-    private void showAlertMessage2(String title, String msg, final boolean isSuccess) {
+    private void showAlertMessage(String title, String msg, final boolean isSuccess) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         builder.setMessage(msg + "")
                 .setCancelable(false)
@@ -1000,7 +1000,7 @@ public class MainActivity extends AppCompatActivity {
             String action = intent.getAction();
             if (ACTION_USB_PERMISSION.equals(action)) {
                 synchronized (this) {
-                    UsbDevice usbDevice = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     // A device is kept only when the broadcast reports the permission as granted.
                     if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         mUsbDevice = usbDevice;
@@ -1024,13 +1024,13 @@ public class MainActivity extends AppCompatActivity {
         }
     };
     /**
-     * Must run before print1. It sets mContext and mUsbManager, which print1 and destroy_2 use,
+     * Must run before print1. It sets mContext and mUsbManager, which print1 and destroyUsb use,
      * and registers mUsbDeviceReceiver for permission and detach events.
      */
     private void init1(Context context) {
         mContext = context;
         mUsbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API 31 a PendingIntent must declare its mutability. It stays mutable so the
             // system can add EXTRA_DEVICE and EXTRA_PERMISSION_GRANTED, which mUsbDeviceReceiver
             // reads.
@@ -1046,7 +1046,7 @@ public class MainActivity extends AppCompatActivity {
         // prompt whose answer arrives as ACTION_USB_PERMISSION.
         for (UsbDevice usbDevice : deviceList.values()) {
             // interface class 7 is a USB printer
-            if (usbDevice.getInterface(0).getInterfaceClass() == 7)
+            if (usbDevice.getInterface(0).getInterfaceClass() == UsbConstants.USB_CLASS_PRINTER)
                 mUsbManager.requestPermission(usbDevice, mPermissionIntent);
         }
     }
@@ -1131,7 +1131,7 @@ public class MainActivity extends AppCompatActivity {
      * Expects the receiver to be registered. unregisterReceiver throws IllegalArgumentException
      * for one that is not.
      */
-    private void destroy_2() {
+    private void destroyUsb() {
         mContext.unregisterReceiver(mUsbDeviceReceiver);
         if (mUsbDeviceConnection != null) {
             mUsbDeviceConnection.close();
@@ -1156,7 +1156,7 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences.Editor editor = prefs1.edit();
                         prefs1.getBoolean("firstTime1", false);
                         editor.remove("firstTime1");
-                        // The first commit removes firstTime1; clear() then removes every
+                        // The first commit() removes firstTime1; clear() then removes every
                         // remaining key in MyPrefs1.
                         editor.commit();
                         editor.clear();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.databinding.LayoutAccountReportsItemsBinding;
 import com.kk.farmstore.model.Account_reports_data_model;
@@ -34,11 +35,11 @@ public class AccountReport_Adapter extends RecyclerView.Adapter<AccountReport_Ad
         }
 
         /**
-         * Sets the layout variable with id 2 to this row's model. executePendingBindings applies
-         * it at once, so the row shows this item before it is drawn.
+         * Sets the layout's model variable to this row's model. executePendingBindings applies it
+         * at once, so the row shows this item before it is drawn.
          */
         public void bind(Object obj) {
-            itemRowBinding.setVariable(2, obj);
+            itemRowBinding.setVariable(BR.model, obj);
             itemRowBinding.executePendingBindings();
         }
     }

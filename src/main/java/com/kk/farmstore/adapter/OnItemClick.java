@@ -3,8 +3,8 @@ package com.kk.farmstore.adapter;
 import com.kk.farmstore.room.room_model.DeliveryModel;
 
 /**
- * Callback for row actions in OrderListAdapter. i is the action: 1 print, 2 view, 3 sync.
+ * Callback for row actions in OrderListAdapter. type is the action: 1 print, 2 view, 3 sync.
  */
 public interface OnItemClick {
-    void getPosition(DeliveryModel data, int pos,int i);
+    void getPosition(DeliveryModel data, int pos,int type);
 }

@@ -19,6 +19,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.UrlLink.ApiClient;
 import com.kk.farmstore.common.ConnectionDetector;
@@ -186,7 +187,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         }
 
         public void bind(Object obj) {
-            itemRowBinding.setVariable(2, obj);
+            itemRowBinding.setVariable(BR.model, obj);
             itemRowBinding.executePendingBindings();
         }
     }
@@ -268,7 +269,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         TextView txt_data = view.findViewById(R.id.txt_title);
         txt_data.setText(msg);
         txt_data.setTextColor(activity.getResources().getColor(R.color.Red));
-        Button btn_ok = (Button) view.findViewById(R.id.btn_ok);
+        Button btn_ok = view.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

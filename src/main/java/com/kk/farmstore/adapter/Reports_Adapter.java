@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.databinding.LayoutReportsItemListBinding;
 import com.kk.farmstore.model.Reports_Data_Model;
@@ -32,11 +33,11 @@ public class Reports_Adapter extends RecyclerView.Adapter<Reports_Adapter.ViewHo
         }
 
         /**
-         * Sets layout variable id 2 to the row model and applies it at once, so the row shows this
-         * item's values before it is drawn.
+         * Sets the layout's model variable to the row model and applies it at once, so the row
+         * shows this item's values before it is drawn.
          */
         public void bind(Object obj) {
-            itemRowBinding.setVariable(2, obj);
+            itemRowBinding.setVariable(BR.model, obj);
             itemRowBinding.executePendingBindings();
         }
     }

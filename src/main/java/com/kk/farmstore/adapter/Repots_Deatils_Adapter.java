@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kk.farmstore.BR;
 import com.kk.farmstore.R;
 import com.kk.farmstore.activities.reports.Report_Activity;
 import com.kk.farmstore.databinding.LayoutReportsDetailsItemsBinding;
@@ -34,7 +35,7 @@ public class Repots_Deatils_Adapter extends RecyclerView.Adapter<Repots_Deatils_
         }
 
         public void bind(Object obj) {
-            itemRowBinding.setVariable(2, obj);
+            itemRowBinding.setVariable(BR.model, obj);
             itemRowBinding.executePendingBindings();
         }
     }
@@ -80,8 +81,7 @@ public class Repots_Deatils_Adapter extends RecyclerView.Adapter<Repots_Deatils_
 
                 for (int i = 0; i < dataModelList.size(); i++) {
                     if (dataModelList.get(i).select_item) {
-                        // Each amount is truncated before it is added. Amounts of 10.7 and 20.6
-                        // give 30, not 31. A non-numeric amount throws NumberFormatException.
+                        // A non-numeric amount throws NumberFormatException.
                         total_amount = total_amount + Double.parseDouble(dataModelList.get(i).amount);
                     }
 
@@ -89,7 +89,7 @@ public class Repots_Deatils_Adapter extends RecyclerView.Adapter<Repots_Deatils_
 
                 // Writes to a static view in Report_Activity, which must be set before any box is
                 // toggled.
-                Report_Activity.txt_selected_total.setText(String.valueOf("₹" + total_amount));
+                Report_Activity.txt_selected_total.setText("₹" + total_amount);
 
             }
         });

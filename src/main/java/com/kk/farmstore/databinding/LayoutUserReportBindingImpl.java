@@ -27,7 +27,7 @@ public class LayoutUserReportBindingImpl extends LayoutUserReportBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.model == variableId) {
-      setModel((Object) variable);
+      setModel(variable);
       return true;
     }
     return false;

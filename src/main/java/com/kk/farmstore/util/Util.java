@@ -8,7 +8,7 @@ import android.os.Vibrator;
 public class Util {
 
     public static void playSoundTone(Context context) {
-        new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+        new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_BEEP, 150);
     }
 
     public static void vibrateDevice(Context context) {

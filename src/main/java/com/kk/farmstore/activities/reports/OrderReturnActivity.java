@@ -191,7 +191,7 @@ public class OrderReturnActivity extends AppCompatActivity {
                     AndroidNetworking.post(ApiClient.UpdateSaleReturn)
                             .addJSONArrayBody(jsonObj)
                             .setPriority(Priority.MEDIUM)
-                            .setOkHttpClient(ApiClient.getUnsafeOkHttpClient())
+                            .setOkHttpClient(ApiClient.getOkHttpClient())
                             .build()
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
@@ -357,7 +357,7 @@ public class OrderReturnActivity extends AppCompatActivity {
                     AndroidNetworking.get(ApiClient.getSaleReturnInfo)
                             .addQueryParameter("SaleID", bill_no)
                             .setPriority(Priority.MEDIUM)
-                            .setOkHttpClient(ApiClient.getUnsafeOkHttpClient())
+                            .setOkHttpClient(ApiClient.getOkHttpClient())
                             .build()
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override

@@ -59,7 +59,7 @@ public class ConfigurationActivity extends AppCompatActivity {
         btn_save = findViewById(R.id.btn_save);
 
         // Listing the paired printers needs the Bluetooth permission from Android 12 on.
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 102);
         }
         List<String> names = new ArrayList<>();

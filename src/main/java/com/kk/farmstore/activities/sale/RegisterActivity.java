@@ -193,22 +193,22 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
 
     private void findView() {
 
-        ext_mno = (EditText) findViewById(R.id.et_mno);
-        ext_cust_name = (EditText) findViewById(R.id.et_cust_name);
-        find_btn = (Button) findViewById(R.id.find_btn);
-        dialog_resubmit_otp = (Button) findViewById(R.id.dialog_resubmit_otp);
-        dialog_subscribe_loyalty_point = (Button) findViewById(R.id.dialog_subscribe_loyalty_point);
-        ext_otp = (EditText) findViewById(R.id.ext_otp);
+        ext_mno = findViewById(R.id.et_mno);
+        ext_cust_name = findViewById(R.id.et_cust_name);
+        find_btn = findViewById(R.id.find_btn);
+        dialog_resubmit_otp = findViewById(R.id.dialog_resubmit_otp);
+        dialog_subscribe_loyalty_point = findViewById(R.id.dialog_subscribe_loyalty_point);
+        ext_otp = findViewById(R.id.ext_otp);
 
-        contentFrame = (ViewGroup) findViewById(R.id.content_frame);
-        loyalty_img = (ImageView) findViewById(R.id.loyalty_img);
-        register_layout = (LinearLayout) findViewById(R.id.register_layout);
-        txt_otp_info = (TextView) findViewById(R.id.txt_otp_info);
-        txt_kutumb = (TextView) findViewById(R.id.txt_kutumb);
-        radioGroup_payment = (RadioGroup) findViewById(R.id.radioGroup_payment);
-        radio_cash = (RadioButton) findViewById(R.id.radio_cash);
-        radio_qr = (RadioButton) findViewById(R.id.radio_qr);
-        radio_card = (RadioButton) findViewById(R.id.radio_card);
+        contentFrame = findViewById(R.id.content_frame);
+        loyalty_img = findViewById(R.id.loyalty_img);
+        register_layout = findViewById(R.id.register_layout);
+        txt_otp_info = findViewById(R.id.txt_otp_info);
+        txt_kutumb = findViewById(R.id.txt_kutumb);
+        radioGroup_payment = findViewById(R.id.radioGroup_payment);
+        radio_cash = findViewById(R.id.radio_cash);
+        radio_qr = findViewById(R.id.radio_qr);
+        radio_card = findViewById(R.id.radio_card);
 
         mScannerView = new ZXingScannerView(this);   // Programmatically initialize the scanner view
         setupFormats();
@@ -354,7 +354,7 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 // find the radiobutton by returned id
-                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                RadioButton radioButton = findViewById(checkedId);
 
                 payMode = (String) radioButton.getText();
 
@@ -499,10 +499,10 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
                             try {
                                 JSONArray jsonArray = response.getJSONArray("Table");
 
-                                JSONObject obj1 = jsonArray.getJSONObject(0);
+                                JSONObject tableRow = jsonArray.getJSONObject(0);
 
-                                String resp_code = obj1.getString("ResponseCode");
-                                String resp_msg = obj1.getString("ResponseMessage");
+                                String resp_code = tableRow.getString("ResponseCode");
+                                String resp_msg = tableRow.getString("ResponseMessage");
 
                                 if (resp_code.equalsIgnoreCase("00")) {
 
@@ -637,10 +637,10 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
                             try {
                                 JSONArray jsonArray = response.getJSONArray("Table");
 
-                                JSONObject obj1 = jsonArray.getJSONObject(0);
+                                JSONObject tableRow = jsonArray.getJSONObject(0);
 
-                                String resp_code = obj1.getString("ResponseCode");
-                                String resp_msg = obj1.getString("ResponseMessage");
+                                String resp_code = tableRow.getString("ResponseCode");
+                                String resp_msg = tableRow.getString("ResponseMessage");
 
                                 if (resp_code.equalsIgnoreCase("00")) {
 
@@ -799,10 +799,10 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
                             try {
                                 JSONArray jsonArray = response.getJSONArray("Table");
 
-                                JSONObject obj1 = jsonArray.getJSONObject(0);
+                                JSONObject tableRow = jsonArray.getJSONObject(0);
 
-                                String resp_code = obj1.getString("ResponseCode");
-                                String resp_msg = obj1.getString("ResponseMessage");
+                                String resp_code = tableRow.getString("ResponseCode");
+                                String resp_msg = tableRow.getString("ResponseMessage");
 
                                 if (resp_code.equalsIgnoreCase("00")) {
 
@@ -964,10 +964,10 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
     public void Show_alert(String msg) {
         View alertLayout = LayoutInflater.from(RegisterActivity.this).inflate(R.layout.layout_custom_alert, null);
         final AlertDialog alertD = new AlertDialog.Builder(RegisterActivity.this).create();
-        TextView txt_title = (TextView) alertLayout.findViewById(R.id.txt_title);
+        TextView txt_title = alertLayout.findViewById(R.id.txt_title);
         txt_title.setText(msg);
         txt_title.setTextColor(getResources().getColor(R.color.Red));
-        Button btn_ok = (Button) alertLayout.findViewById(R.id.btn_ok);
+        Button btn_ok = alertLayout.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1070,8 +1070,8 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
     }
 
     private void showAlertMessage(final String x, final String msg) {
-        android.app.AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(context);
-        builder1.setMessage(msg + "")
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        builder.setMessage(msg + "")
                 .setCancelable(false)
                 .setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
@@ -1079,10 +1079,10 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
                                 dialog.dismiss();
                             }
                         });
-        android.app.AlertDialog alert11 = builder1.create();
-        alert11.setTitle(x + "");
-        alert11.setIcon(R.drawable.ic_clouddone);
-        alert11.show();
+        android.app.AlertDialog alert = builder.create();
+        alert.setTitle(x + "");
+        alert.setIcon(R.drawable.ic_clouddone);
+        alert.show();
     }
 
     public void closeMessageDialog() {
@@ -1125,9 +1125,9 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
         }
     }
 
-    private void showAlertMessage9(final String x, final String msg) {
-        android.app.AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(context);
-        builder1.setMessage(msg + "")
+    private void showWarningMessage(final String x, final String msg) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        builder.setMessage(msg + "")
                 .setCancelable(false)
                 .setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
@@ -1135,15 +1135,15 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
                                 dialog.dismiss();
                             }
                         });
-        android.app.AlertDialog alert11 = builder1.create();
-        alert11.setTitle(x + "");
-        alert11.setIcon(R.drawable.ic_warning);
-        alert11.show();
+        android.app.AlertDialog alert = builder.create();
+        alert.setTitle(x + "");
+        alert.setIcon(R.drawable.ic_warning);
+        alert.show();
     }
 
-    private void showAlertMessage8(final String x, final String msg, final OrderHistory orderHistory, final int scanqty) {
-        android.app.AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(context);
-        builder1.setMessage(msg + "")
+    private void showConfirmMessage(final String x, final String msg, final OrderHistory orderHistory, final int scanqty) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
+        builder.setMessage(msg + "")
                 .setCancelable(false)
                 .setPositiveButton("YES",
                         new DialogInterface.OnClickListener() {
@@ -1152,10 +1152,10 @@ public class RegisterActivity extends AppCompatActivity implements MessageDialog
                                 dialog.dismiss();
                             }
                         });
-        android.app.AlertDialog alert11 = builder1.create();
-        alert11.setTitle(x + "");
-        alert11.setIcon(R.drawable.ic_warning);
-        alert11.show();
+        android.app.AlertDialog alert = builder.create();
+        alert.setTitle(x + "");
+        alert.setIcon(R.drawable.ic_warning);
+        alert.show();
     }
 
     @Override
