@@ -188,11 +188,11 @@ public class PrintTest extends AppTestBase {
         // a QR code, a two-byte value and the QR print command
         Bitmap qr = format.generateQrCode("B104");
         assertEquals(qr.getWidth(), qr.getHeight());
-        assertArrayEquals(new byte[]{1, 2}, format.sel(0x0102));
+        assertArrayEquals(new byte[]{1, 2}, format.shortToBytes(0x0102));
         format.addPrintQRCode();
         // a logo of any size is scaled to the logo band
         ByteArrayOutputStream logo = new ByteArrayOutputStream();
-        new FontStyleSelection().printImage7(logo, Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888), 40);
+        new FontStyleSelection().printLogoImage(logo, Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888), 40);
         assertTrue(logo.size() > 250 * 3);
         // raster rows of an odd width keep whole bytes; red is dark
         Bitmap odd = Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888);

@@ -104,7 +104,7 @@ public class CanvasFormatting {
         mPaint.getTextBounds(string, 0, string.length(), bounds);
         mCanvas.drawText(string, 0, ypos, mPaint);
     }
-    public void textNormal40(Paint mPaint, Canvas mCanvas, int ypos, Rect bounds, String string) {
+    public void textNormalFiftyFiveLeft(Paint mPaint, Canvas mCanvas, int ypos, Rect bounds, String string) {
         mPaint.setTextSize(55);
         mPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         mPaint.setTextAlign(Paint.Align.LEFT);
@@ -112,7 +112,7 @@ public class CanvasFormatting {
         mCanvas.drawText(string, 0, ypos, mPaint);
     }
 
-    public void textNormal30(Paint mPaint, Canvas mCanvas, int ypos, Rect bounds, String string) {
+    public void textNormalThirtyLeft(Paint mPaint, Canvas mCanvas, int ypos, Rect bounds, String string) {
         mPaint.setTextSize(30);
         mPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         mPaint.setTextAlign(Paint.Align.LEFT);

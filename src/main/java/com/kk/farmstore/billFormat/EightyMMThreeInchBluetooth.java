@@ -79,43 +79,43 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
         String round_off = SharedPref.read("round_off", "%.2f");
         FontStyleSelection fontStyleSelection12 = new FontStyleSelection();
         FontStyleSelection fontStyleSelection10 = new FontStyleSelection();
-        StringAlignUtils alignLeftFormat = new StringAlignUtils(45, StringAlignUtils.Alignment.CENTER);
-        StringAlignUtils alignLeftFormat1 = new StringAlignUtils(45, StringAlignUtils.Alignment.LEFT);
-        StringAlignUtils alignLeftFormat11 = new StringAlignUtils(48, StringAlignUtils.Alignment.LEFT);
+        StringAlignUtils alignCenterFormat = new StringAlignUtils(45, StringAlignUtils.Alignment.CENTER);
+        StringAlignUtils alignLeftFormat = new StringAlignUtils(45, StringAlignUtils.Alignment.LEFT);
+        StringAlignUtils alignLeftWideFormat = new StringAlignUtils(48, StringAlignUtils.Alignment.LEFT);
         MyUtility myUtility = new MyUtility();
         mposRepository = mposRepository1;
-        double final_discount = 0.00;
+        double items_total = 0.00;
         String shop_text = "";
         String hsc_code;
         // An empty list prints nothing, not even the header or the cut, and the method still
         // returns 1.
         if (itemsList.size() != 0) {
-            shop_text = alignLeftFormat.format("Example Farm Stores Co");
+            shop_text = alignCenterFormat.format("Example Farm Stores Co");
             fontStyleSelection12.printBold(shop_text, 1, os);
             shop_text = "";
-            shop_text = shop_text + alignLeftFormat.format("" + plant_name);
-            shop_text = shop_text + alignLeftFormat.format("" + address);
-            shop_text = shop_text + alignLeftFormat.format("Phone No : " + mobile);
-            shop_text = shop_text + alignLeftFormat.format("GSTIN  : " + GSt);
-            shop_text = shop_text + alignLeftFormat.format("FSSAI  : " + fassai);
-            shop_text = shop_text + alignLeftFormat.format("TAX INVOICE");
+            shop_text = shop_text + alignCenterFormat.format("" + plant_name);
+            shop_text = shop_text + alignCenterFormat.format("" + address);
+            shop_text = shop_text + alignCenterFormat.format("Phone No : " + mobile);
+            shop_text = shop_text + alignCenterFormat.format("GSTIN  : " + GSt);
+            shop_text = shop_text + alignCenterFormat.format("FSSAI  : " + fassai);
+            shop_text = shop_text + alignCenterFormat.format("TAX INVOICE");
             fontStyleSelection12.printNormal(shop_text, 1, os);
             shop_text = "";
             shop_text = shop_text + "--------------------------------------------\n";
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat.format("Bill No :" + bill_number);
+            shop_text = alignCenterFormat.format("Bill No :" + bill_number);
             fontStyleSelection12.printNormal(shop_text, 1, os);
             // An empty SaleDate prints the current date and time; otherwise the given SaleDate is
             // printed.
             if (SaleDate.isEmpty()) {
-                shop_text = alignLeftFormat1.format("Print Time:" + myUtility.getDatabaseFormatedDate() + "," + myUtility.getTime());
+                shop_text = alignLeftFormat.format("Print Time:" + myUtility.getDatabaseFormatedDate() + "," + myUtility.getTime());
             } else {
-                shop_text = alignLeftFormat1.format("Print Time:" + SaleDate);
+                shop_text = alignLeftFormat.format("Print Time:" + SaleDate);
             }
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("Mobile No :" + cust_mno);
+            shop_text = alignLeftFormat.format("Mobile No :" + cust_mno);
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("Customer Name :" + cust_name);
+            shop_text = alignLeftFormat.format("Customer Name :" + cust_name);
             fontStyleSelection12.printNormal(shop_text, 1, os);
             shop_text = "";
             shop_text = shop_text + "--------------------------------------------\n";
@@ -125,7 +125,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
             shop_text = "";
             shop_text = shop_text + "--------------------------------------------\n";
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            Iterator iterator = itemsList.iterator();
+            Iterator<ProductMaster> iterator = itemsList.iterator();
             String item_name;
             String dec_value = "";
             String output_string = "";
@@ -176,7 +176,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                                 }
                                 // This adds up item totals. Only the non-GST summary reads the
                                 // sum.
-                                final_discount = final_discount + item.getTotal_amt();
+                                items_total = items_total + item.getTotal_amt();
                                 String srNo = String.valueOf(i);
                                 String product_name;
                                 // Null, empty and "0" HSN codes are all treated as absent, and
@@ -205,21 +205,21 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                                 // name into the wrapped path.
                                 if (product_name.length() <= 25) {
                                     output_string = output_string + String.format("%-25s %-5s %-5s %-5s%n", product_name
-                                            , String.valueOf("" + df2.format(item.getQty()))
-                                            , String.valueOf("" + item.getRate())
-                                            , String.valueOf("" + df2.format(item.getRate() * item.getQty())));
+                                            , df2.format(item.getQty())
+                                            , "" + item.getRate()
+                                            , df2.format(item.getRate() * item.getQty()));
                                 } else {
                                     item_name = product_name.trim();
                                     output_string = output_string + String.format("%-25s %-5s %-5s %-5s%n", item_name.substring(0, 25)
-                                            , String.valueOf("" + df2.format(item.getQty()))
-                                            , String.valueOf("" + item.getRate())
-                                            , String.valueOf("" + df2.format(item.getRate() * item.getQty())));
+                                            , df2.format(item.getQty())
+                                            , "" + item.getRate()
+                                            , df2.format(item.getRate() * item.getQty()));
                                     product_name = item_name.substring(25);
                                     if (product_name.length() <= 25) {
-                                        output_string = output_string + alignLeftFormat1.format(" " + product_name);
+                                        output_string = output_string + alignLeftFormat.format(" " + product_name);
                                     } else {
-                                        output_string = output_string + alignLeftFormat1.format(" " + product_name.substring(0, 25));
-                                        output_string = output_string + alignLeftFormat1.format(" " + product_name.substring(25, product_name.length()));
+                                        output_string = output_string + alignLeftFormat.format(" " + product_name.substring(0, 25));
+                                        output_string = output_string + alignLeftFormat.format(" " + product_name.substring(25, product_name.length()));
                                     }
                                 }
                                 i++;
@@ -238,7 +238,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
 
             } else {
                 while (iterator.hasNext()) {
-                    ProductMaster item = (ProductMaster) iterator.next();
+                    ProductMaster item = iterator.next();
                     try {
                         String product;
                         String srNo = String.valueOf(i);
@@ -263,22 +263,22 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                         }
 
 
-                        final_discount = final_discount + item.getTotal_amt();
+                        items_total = items_total + item.getTotal_amt();
                         // In this layout only one continuation line is added, and it holds
                         // everything after the first 25 characters.
                         if (product.length() <= 25) {
-                            output_string = output_string + String.format("%-25s %4s %4s %5s%n", new Object[]{product
-                                    , String.valueOf(" " + df2.format(item.getQty()))
-                                    , String.valueOf("  " + item.getRate())
-                                    , String.valueOf("  " + df2.format(item.getRate() * item.getQty()))});
+                            output_string = output_string + String.format("%-25s %4s %4s %5s%n", product
+                                    , " " + df2.format(item.getQty())
+                                    , "  " + item.getRate()
+                                    , "  " + df2.format(item.getRate() * item.getQty()));
                         } else {
                             product = product.trim();
-                            output_string = output_string + String.format("%-25s %4s %4s %5s%n", new Object[]{product.substring(0, 25)
-                                    , String.valueOf(" " + df2.format(item.getQty()))
-                                    , String.valueOf("  " + item.getRate())
-                                    , String.valueOf("  " + df2.format(item.getRate() * item.getQty()))});
+                            output_string = output_string + String.format("%-25s %4s %4s %5s%n", product.substring(0, 25)
+                                    , " " + df2.format(item.getQty())
+                                    , "  " + item.getRate()
+                                    , "  " + df2.format(item.getRate() * item.getQty()));
                             product = product.substring(25, product.length());
-                            output_string = output_string + alignLeftFormat1.format("  " + product);
+                            output_string = output_string + alignLeftFormat.format("  " + product);
                         }
 
                         ++i;
@@ -292,7 +292,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
             shop_text = "";
             shop_text = shop_text + "--------------------------------------------\n";
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("Total Items:" + itemsList.size());
+            shop_text = alignLeftFormat.format("Total Items:" + itemsList.size());
             fontStyleSelection12.printNormal(shop_text, 1, os);
             if (gst_type.equals("1")) {
                 shop_text = String.format("%-5s %-8s %8s %8s %8s%n", "GST", "Tax Amt"
@@ -308,10 +308,10 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                         total_with_gst = gstmodel.getWithout_gst_amount() + gstmodel.getGst_total_amt();
                         item_name = String.format("%-7s %-8s %-8s %-8s %-8s%n",
                                 "",
-                                String.valueOf("" + gstmodel.getWithout_gst_amount()),
+                                "" + gstmodel.getWithout_gst_amount(),
                                 "   0%",
                                 "   0%",
-                                String.valueOf("" + total_with_gst));
+                                "" + total_with_gst);
                         dec_value = dec_value + item_name;
                     } else {
                         gsttotal = gsttotal + gstmodel.getWithout_gst_amount();
@@ -322,11 +322,11 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                         // shows 5.895 in both columns.
                         double half_gst = gstmodel.getGst_total_amt() / 2;
                         item_name = String.format("%-7s %-8s %-8s %-8s %-8s%n"
-                                , String.valueOf(gstmodel.getGst_per() + "%")
-                                , String.valueOf("" + gstmodel.getWithout_gst_amount())
-                                , String.valueOf("  " + half_gst)
-                                , String.valueOf("  " + half_gst)
-                                , String.valueOf("" + total_with_gst));
+                                , gstmodel.getGst_per() + "%"
+                                , "" + gstmodel.getWithout_gst_amount()
+                                , "  " + half_gst
+                                , "  " + half_gst
+                                , "" + total_with_gst);
                         dec_value = dec_value + item_name;
                     }
                 }
@@ -335,20 +335,20 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                 // The grand total is the taxable value of every group, zero-rate groups included,
                 // plus the GST of the positive-rate groups. The per-row total_with_gst from the
                 // loop is replaced here.
-                double gst_50 = gstpertotal;
-                double gst_50_mul = gstpertotal / 2;
-                total_with_gst = gsttotal + gst_50;
+                double gst_total_amount = gstpertotal;
+                double half_gst_total = gstpertotal / 2;
+                total_with_gst = gsttotal + gst_total_amount;
                 shop_text = shop_text + "--------------------------------------------\n";
                 fontStyleSelection12.printNormal(shop_text, 1, os);
                 shop_text = "";
                 fontStyleSelection10.printBold(String.format("%-5s %-8s %8s %8s %8s%n", "   "
-                        , String.valueOf(df2.format(gsttotal))
-                        , " " + df2.format(gst_50_mul)
-                        , "  " + df2.format(gst_50_mul)
+                        , df2.format(gsttotal)
+                        , " " + df2.format(half_gst_total)
+                        , "  " + df2.format(half_gst_total)
                         , " " + df2.format(total_with_gst)), 1, os);
                 shop_text = shop_text + "--------------------------------------------\n";
                 fontStyleSelection12.printNormal(shop_text, 1, os);
-                double aa = 0;
+                double discount = 0;
                 if (promoCodeModel != null) {
                     int offer_type = promoCodeModel.getOffer_type();
                     // free product offer
@@ -357,37 +357,37 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                         if (productMaster != null) {
                             String discountMsz = "Total Discount " + "" +
                                     "Free:(" + productMaster.getProductName() + " Qty:" + productMaster.getQty() + ")";
-                            fontStyleSelection12.printNormal(alignLeftFormat1.format(discountMsz), 1, os);
+                            fontStyleSelection12.printNormal(alignLeftFormat.format(discountMsz), 1, os);
                         }
                     }
                     // discount amount offer
                     else if (offer_type == 2) {
                         double discountPrice = promoCodeModel.getDiscount_val();
-                        aa = discountPrice;
+                        discount = discountPrice;
 
                         String discountMsz = "Total Discount " + ":" + df2.format(promoCodeModel.getDiscount_val());
-                        fontStyleSelection12.printNormal(alignLeftFormat1.format(discountMsz), 1, os);
+                        fontStyleSelection12.printNormal(alignLeftFormat.format(discountMsz), 1, os);
                     }
                 }
                 // Only a type 2 discount lowers the net amount, and it is first rounded half up to
                 // whole units, so 12.5 becomes 13. A type 1 free-product offer only prints its
                 // line.
-                aa = Math.round(aa);
+                discount = Math.round(discount);
 
-                shop_text = alignLeftFormat1.format("Net Amount:" + df2.format(total_with_gst - aa));
+                shop_text = alignLeftFormat.format("Net Amount:" + df2.format(total_with_gst - discount));
                 fontStyleSelection12.printNormal(shop_text, 1, os);
 
             } else {
-                // In this layout final_discount holds the sum of item totals. It is rounded to
-                // whole units before printing, and GST is always shown as 0.0.
-                final_discount = Math.round(final_discount);
-                shop_text = alignLeftFormat1.format("Gross Amount:" + String.valueOf(final_discount));
+                // The sum of item totals is rounded to whole units before printing, and GST is
+                // always shown as 0.0.
+                items_total = Math.round(items_total);
+                shop_text = alignLeftFormat.format("Gross Amount:" + String.valueOf(items_total));
                 fontStyleSelection12.printNormal(shop_text, 1, os);
-                double gst_50 = 0.00;
-                double total_gst = Math.round(gst_50);
-                shop_text = alignLeftFormat1.format("Total GST Amount:" + String.valueOf(total_gst));
+                double gst_total_amount = 0.00;
+                double total_gst = Math.round(gst_total_amount);
+                shop_text = alignLeftFormat.format("Total GST Amount:" + String.valueOf(total_gst));
                 fontStyleSelection12.printNormal(shop_text, 1, os);
-                double aa = 0;
+                double discount = 0;
                 if (promoCodeModel != null) {
                     int offer_type = promoCodeModel.getOffer_type();
                     // free product offer
@@ -397,23 +397,23 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                         if (productMaster != null) {
                             String discountMsz = "Total Discount " + "" +
                                     "Free:(" + productMaster.getProductName() + " Qty:" + productMaster.getQty() + ")";
-                            fontStyleSelection12.printNormal(alignLeftFormat1.format(discountMsz), 1, os);
+                            fontStyleSelection12.printNormal(alignLeftFormat.format(discountMsz), 1, os);
                         }
                     }
                     // discount amount offer
                     else if (offer_type == 2) {
                         double discountPrice = promoCodeModel.getDiscount_val();
-                        aa = discountPrice;
+                        discount = discountPrice;
 
                         String discountMsz = "Total Discount " + ":" + df2.format(promoCodeModel.getDiscount_val());
-                        fontStyleSelection12.printNormal(alignLeftFormat1.format(discountMsz), 1, os);
+                        fontStyleSelection12.printNormal(alignLeftFormat.format(discountMsz), 1, os);
                     }
                 }
-                aa = Math.round(aa);
+                discount = Math.round(discount);
                 // Net = round(gross + 0 - rounded discount). For example, gross 451 with a 12.5
                 // discount gives 451 - 13 = 438.
-                final_discount = Math.round(total_gst + final_discount - aa);
-                shop_text = alignLeftFormat1.format("Net Amount:" + String.valueOf(final_discount));
+                items_total = Math.round(total_gst + items_total - discount);
+                shop_text = alignLeftFormat.format("Net Amount:" + String.valueOf(items_total));
                 fontStyleSelection12.printNormal(shop_text, 1, os);
             }
 
@@ -421,19 +421,19 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
             shop_text = "";
             shop_text = shop_text + "--------------------------------------------\n";
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("Operator Name: " + sale);
+            shop_text = alignLeftFormat.format("Operator Name: " + sale);
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("Return Policy:");
+            shop_text = alignLeftFormat.format("Return Policy:");
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat11.format("If there are any product quality related issues");
+            shop_text = alignLeftWideFormat.format("If there are any product quality related issues");
             fontStyleSelection12.printSmall(shop_text, 1, os);
-            shop_text = alignLeftFormat11.format("Please return them to the store with invoice");
+            shop_text = alignLeftWideFormat.format("Please return them to the store with invoice");
             fontStyleSelection12.printSmall(shop_text, 1, os);
-            shop_text = alignLeftFormat11.format("within 24 hours of purchase");
+            shop_text = alignLeftWideFormat.format("within 24 hours of purchase");
             fontStyleSelection12.printSmall(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("");
+            shop_text = alignLeftFormat.format("");
             fontStyleSelection12.printNormal(shop_text, 1, os);
-            shop_text = alignLeftFormat1.format("");
+            shop_text = alignLeftFormat.format("");
             fontStyleSelection12.printNormal(shop_text, 1, os);
             String qr_code = "";
             // A failure to build or print the feedback QR is caught, so the receipt still gets its
@@ -473,7 +473,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
     public int writePrint(Context context, PrabhatRepository mposRepository1, List<ProductMaster>
             itemsList, String cust_mno, String cust_name, String bill_number, OutputStream outputStream,
                           OfferModel promoCodeModel, String saleDate) {
-        CanvasFormatting pm4 = new CanvasFormatting();
+        CanvasFormatting canvasFormatting = new CanvasFormatting();
         FontStyleSelection fontStyle = new FontStyleSelection();
         os = outputStream;
         String plant_name = SharedPref.read("plant_name", null);
@@ -508,23 +508,23 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
         // below.
         if (itemsList.size() != 0) {
             MyUtility myUtility = new MyUtility();
-            StringAlignUtils alignLeftFormat = new StringAlignUtils(45, StringAlignUtils.Alignment.CENTER);
-            StringAlignUtils alignLeftFormat1 = new StringAlignUtils(45, StringAlignUtils.Alignment.LEFT);
-            StringAlignUtils alignLeftFormat11 = new StringAlignUtils(48, StringAlignUtils.Alignment.LEFT);
+            StringAlignUtils alignCenterFormat = new StringAlignUtils(45, StringAlignUtils.Alignment.CENTER);
+            StringAlignUtils alignLeftFormat = new StringAlignUtils(45, StringAlignUtils.Alignment.LEFT);
+            StringAlignUtils alignLeftWideFormat = new StringAlignUtils(48, StringAlignUtils.Alignment.LEFT);
 
             // plant_name defaults to null. Any exception here only skips the plant lines, because
             // the company title has already been drawn. Names longer than 28 characters go onto
             // two centered lines.
             try {
-                pm4.textBoldThirtyCenter(paint, canvas, center, line, "Example Farm Stores Co");
+                canvasFormatting.textBoldThirtyCenter(paint, canvas, center, line, "Example Farm Stores Co");
                 if (plant_name.trim().length() <= 28) {
                     line = line + 30;
-                    pm4.textBoldTwentyFiveCenter(paint, canvas, center, line, plant_name.toUpperCase());
+                    canvasFormatting.textBoldTwentyFiveCenter(paint, canvas, center, line, plant_name.toUpperCase());
                 } else {
                     line = line + 30;
-                    pm4.textBoldTwentyFiveCenter(paint, canvas, center, line, plant_name.substring(0, 28).toUpperCase());
+                    canvasFormatting.textBoldTwentyFiveCenter(paint, canvas, center, line, plant_name.substring(0, 28).toUpperCase());
                     line = line + 30;
-                    pm4.textBoldTwentyFiveCenter(paint, canvas, center, line, plant_name.substring(28).toUpperCase());
+                    canvasFormatting.textBoldTwentyFiveCenter(paint, canvas, center, line, plant_name.substring(28).toUpperCase());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -536,12 +536,12 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                     if (!address.equals("null")) {
                         if (address.length() < 45) {
                             line = line + 30;
-                            pm4.textNormalTwentyCenter(paint, canvas, center, line, "" + address);
+                            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "" + address);
                         } else {
                             line = line + 30;
-                            pm4.textNormalTwentyCenter(paint, canvas, center, line, "" + address.substring(0, 45));
+                            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "" + address.substring(0, 45));
                             line = line + 30;
-                            pm4.textNormalTwentyCenter(paint, canvas, center, line, "" + address.substring(45 + 1));
+                            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "" + address.substring(45 + 1));
                         }
                     }
                 } catch (Exception e) {
@@ -549,31 +549,31 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                 }
             }
             line = line + 30;
-            pm4.textNormalTwentyCenter(paint, canvas, center, line, "Phone No : " + mobile);
+            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "Phone No : " + mobile);
             line = line + 30;
-            pm4.textNormalTwentyCenter(paint, canvas, center, line, "GSTIN  : " + GSt);
+            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "GSTIN  : " + GSt);
             line = line + 30;
-            pm4.textNormalTwentyCenter(paint, canvas, center, line, "FSSAI  : " + fassai);
+            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "FSSAI  : " + fassai);
             line = line + 30;
-            pm4.textNormalTwentyCenter(paint, canvas, center, line, "TAX INVOICE");
+            canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "TAX INVOICE");
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
             line = line + 30;
             if (saleDate.isEmpty()) {
-                pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Bill No :" + bill_number + "            Print Time :" + myUtility.getDatabaseFormatedDate() + ", " + myUtility.getTime());
+                canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Bill No :" + bill_number + "            Print Time :" + myUtility.getDatabaseFormatedDate() + ", " + myUtility.getTime());
             } else {
-                pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Bill No :" + bill_number + "            Print Time :" + saleDate);
+                canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Bill No :" + bill_number + "            Print Time :" + saleDate);
             }
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Mobile No :" + cust_mno);
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Mobile No :" + cust_mno);
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Customer Name :" + cust_name);
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Customer Name :" + cust_name);
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "Item                                             Qty      Rate      Total");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "Item                                             Qty      Rate      Total");
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "------------------------------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "------------------------------------------------------------------------------------------");
             int i = 1;
             ArrayList<GSTCal> gst_list = new ArrayList<>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -636,28 +636,28 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                             // and each extra name row moves down 30 px.
                             if (product.length() <= 25) {
                                 line = line + 30;
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.trim());
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, String.valueOf("" + df2.format(item2.getQty())));
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, 400, line, rect, String.valueOf("" + df2.format(item2.getRate())));
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, 480, line, rect, String.valueOf("" + df2.format(item2.getRate() * item2.getQty())));
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.trim());
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, df2.format(item2.getQty()));
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, line, rect, df2.format(item2.getRate()));
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, line, rect, df2.format(item2.getRate() * item2.getQty()));
                             } else {
                                 product = product.trim();
                                 line = line + 30;
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.substring(0, 25).trim());
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.substring(0, 25).trim());
 
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, String.valueOf("" + df2.format(item2.getQty())));
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, 400, line, rect, String.valueOf("" + df2.format(item2.getRate())));
-                                pm4.textNormalTwentyThreeLeft(paint, canvas, 480, line, rect, String.valueOf("" + df2.format(item2.getRate() * item2.getQty())));
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, df2.format(item2.getQty()));
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, line, rect, df2.format(item2.getRate()));
+                                canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, line, rect, df2.format(item2.getRate() * item2.getQty()));
                                 product = product.substring(25);
                                 if (product.length() <= 25) {
                                     line = line + 30;
-                                    pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.trim());
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.trim());
                                 } else {
                                     line = line + 30;
-                                    pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.substring(0, 25).trim());
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.substring(0, 25).trim());
                                     product = product.substring(25, product.length());
                                     line = line + 30;
-                                    pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.trim());
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, product.trim());
                                 }
                             }
                             i++;
@@ -673,11 +673,11 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                 }
             }
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Total Items: " + itemsList.size());
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Total Items: " + itemsList.size());
             line = line + 30;
-            pm4.textBoldTwentyFiveLeftHeading(paint, canvas, line, rect, " GST      Tax Amt       CGST       SGST        Total Amt");
+            canvasFormatting.textBoldTwentyFiveLeftHeading(paint, canvas, line, rect, " GST      Tax Amt       CGST       SGST        Total Amt");
             double gsttotal = 0.00;
             double gstpertotal = 0.00;
             double total_with_gst = 0;
@@ -689,15 +689,15 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                     total_with_gst = gstmodel.getWithout_gst_amount() + gstmodel.getGst_total_amt();
 
                     line = line + 30;
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, "");
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, "");
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 115, line, rect, String.valueOf("" + gstmodel.getWithout_gst_amount()));
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 115, line, rect, "" + gstmodel.getWithout_gst_amount());
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 230, line, rect, "0%");
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 230, line, rect, "0%");
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, "0%");
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, "0%");
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 450, line, rect, String.valueOf("" + total_with_gst));
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 450, line, rect, "" + total_with_gst);
                 } else {
                     line = line + 30;
                     gsttotal = gsttotal + gstmodel.getWithout_gst_amount();
@@ -706,30 +706,30 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                     total_with_gst = gstmodel.getWithout_gst_amount() + gstmodel.getGst_total_amt();
                     double half_gst = gstmodel.getGst_total_amt() / 2;
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, line, rect, " " + gstmodel.getGst_per() + "%");
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, line, rect, " " + gstmodel.getGst_per() + "%");
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 115, line, rect, String.valueOf("" + gstmodel.getWithout_gst_amount()));
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 115, line, rect, "" + gstmodel.getWithout_gst_amount());
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 230, line, rect, String.valueOf("" + half_gst));
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 230, line, rect, "" + half_gst);
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, String.valueOf("" + half_gst));
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, line, rect, "" + half_gst);
 
-                    pm4.textNormalTwentyThreeLeft(paint, canvas, 450, line, rect, String.valueOf("" + total_with_gst));
+                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 450, line, rect, "" + total_with_gst);
 
                 }
             }
-            double gst_50 = gstpertotal;
-            double gst_50_mul = gstpertotal / 2;
-            total_with_gst = gsttotal + gst_50;
+            double gst_total_amount = gstpertotal;
+            double half_gst_total = gstpertotal / 2;
+            total_with_gst = gsttotal + gst_total_amount;
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
             line = line + 30;
-            pm4.textBoldTwentyFiveLeftHeading(paint, canvas, line, rect, "                " + df2.format(gsttotal)
-                    + "         " + df2.format(gst_50_mul) + "        " + df2.format(gst_50_mul)
+            canvasFormatting.textBoldTwentyFiveLeftHeading(paint, canvas, line, rect, "                " + df2.format(gsttotal)
+                    + "         " + df2.format(half_gst_total) + "        " + df2.format(half_gst_total)
                     + "        " + df2.format(total_with_gst));
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
-            double aa = 0;
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
+            double discount = 0;
             if (promoCodeModel != null) {
                 int offer_type = promoCodeModel.getOffer_type();
                 // free product offer
@@ -740,45 +740,45 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
                         String discountMsz = "Total Discount " + "" +
                                 "Free:(" + productMaster.getProductName() + " Qty:" + productMaster.getQty() + ")";
                         line = line + 30;
-                        pm4.textNormalTwentyLeft(paint, canvas, line, rect, alignLeftFormat1.format(discountMsz));
+                        canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, alignLeftFormat.format(discountMsz));
                     }
                 }
                 // discount amount offer
                 else if (offer_type == 2) {
                     double discountPrice = promoCodeModel.getDiscount_val();
-                    aa = discountPrice;
+                    discount = discountPrice;
 
                     String discountMsz = "Total Discount " + ":" + df2.format(promoCodeModel.getDiscount_val());
                     line = line + 30;
-                    pm4.textNormalTwentyLeft(paint, canvas, line, rect, alignLeftFormat1.format(discountMsz));
+                    canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, alignLeftFormat.format(discountMsz));
                 }
             }
             // This matches the text layout: only a type 2 discount is subtracted, after rounding
             // to whole units.
-            aa = Math.round(aa);
+            discount = Math.round(discount);
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Net Amount:" + String.valueOf(total_with_gst - aa));
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Net Amount:" + String.valueOf(total_with_gst - discount));
             line = line + 30;
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "----------------------------------------------------------------------");
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Operator Name: " + sale);
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Operator Name: " + sale);
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Return Policy:");
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Return Policy:");
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "If there are any product quality related issue issues");
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "If there are any product quality related issue issues");
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "Please return them to the store with invoice");
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "Please return them to the store with invoice");
             line = line + 30;
-            pm4.textNormalTwentyLeft(paint, canvas, line, rect, "within 24 hours of purchase");
+            canvasFormatting.textNormalTwentyLeft(paint, canvas, line, rect, "within 24 hours of purchase");
             line = line + 30;
             try {
                 if (show_upi.equals("1")) {
-                    pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "------------------------------------------------------------------------------------------");
+                    canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "------------------------------------------------------------------------------------------");
                     line = line + 30;
                     QRCodeModel qrCodeModel = new QRCode().genrateQRCode(feedback);
                     line = line + 10;
                     canvas.drawBitmap(qrCodeModel.getQrcodebitmap(), (float) 200, (float) line, null);
-                    pm4.textNormalTwentyCenter(paint, canvas, center, line, "Scan QR to share Feedback");
+                    canvasFormatting.textNormalTwentyCenter(paint, canvas, center, line, "Scan QR to share Feedback");
                     line = line + 30;
                 }
                 // When the QR is shown, 300 px are left below it; otherwise 200 px are left before
@@ -791,11 +791,11 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            pm4.textBoldTwentyFiveLeft(paint, canvas, line, rect, "------------------------------------------------------------------------------------------");
+            canvasFormatting.textBoldTwentyFiveLeft(paint, canvas, line, rect, "------------------------------------------------------------------------------------------");
             line = line + 30;
         }
         line = line + 30;
-        pm4.textBoldTwentyLeft(paint, canvas, line, rect, "");
+        canvasFormatting.textBoldTwentyLeft(paint, canvas, line, rect, "");
         USBBillQRcode usbBillQRcode = new USBBillQRcode();
         try {
             // This crops the bitmap to the drawn height without reallocating it. Width and config
@@ -803,7 +803,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
             // the allocation made for the canvas, or reconfigure throws.
             bitmap.reconfigure(565, line, Bitmap.Config.ARGB_8888);
             usbBillQRcode.setBill_bitmap(bitmap);
-            fontStyle.printImage8("Hello World", os, usbBillQRcode.getBill_bitmap(), line + 30);
+            fontStyle.printBillImage("Hello World", os, usbBillQRcode.getBill_bitmap(), line + 30);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -843,25 +843,25 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
             FontStyleSelection fontStyleSelection1 = new FontStyleSelection();
             FontStyleSelection fontStyleSelection3 = new FontStyleSelection();
             String shop_text = "";
-            StringAlignUtils alignLeftFormat = new StringAlignUtils(30, StringAlignUtils.Alignment.CENTER);
-            StringAlignUtils alignLeftFormat1 = new StringAlignUtils(30, StringAlignUtils.Alignment.LEFT);
+            StringAlignUtils alignCenterFormat = new StringAlignUtils(30, StringAlignUtils.Alignment.CENTER);
+            StringAlignUtils alignLeftFormat = new StringAlignUtils(30, StringAlignUtils.Alignment.LEFT);
             try {
                 byte[] cc = new byte[]{0x1B, 0x0C};
                 os.write(cc);
                 MyUtility myUtility = new MyUtility();
-                shop_text = alignLeftFormat.format(myUtility.getDatabaseFormatedDate());
+                shop_text = alignCenterFormat.format(myUtility.getDatabaseFormatedDate());
                 shop_text = shop_text + "";
                 fontStyleSelection.printNormal(shop_text, 1, os);
                 shop_text = "";
-                shop_text = shop_text + alignLeftFormat.format("" + salesModel.getProductName());
+                shop_text = shop_text + alignCenterFormat.format("" + salesModel.getProductName());
                 shop_text = shop_text + "";
                 fontStyleSelection1.printBold(shop_text, 1, os);
                 shop_text = "";
-                shop_text = shop_text + alignLeftFormat1.format("Weight: " + Weight + "  SKU: " + salesModel.getUom() + "\n");
+                shop_text = shop_text + alignLeftFormat.format("Weight: " + Weight + "  SKU: " + salesModel.getUom() + "\n");
                 fontStyleSelection.CenterPrint(os);
                 fontStyleSelection1.printBold(shop_text, 1, os);
                 shop_text = "";
-                shop_text = shop_text + alignLeftFormat.format(salesModel.getProduct_Code() + "\n");
+                shop_text = shop_text + alignCenterFormat.format(salesModel.getProduct_Code() + "\n");
                 fontStyleSelection.CenterPrint(os);
                 fontStyleSelection1.printNormal(shop_text, 1, os);
                 byte[] cc1 = new byte[]{0x1B, 0x64, 0x03};
@@ -924,12 +924,12 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
 
             os.write((BILL + "\n\n ").getBytes());
 
-            os.write(intToByteArray(0x1d));
-            os.write(intToByteArray('h'));
-            os.write(intToByteArray(0xA2));
-            os.write(intToByteArray(0x1d));
-            os.write(intToByteArray('w'));
-            os.write(intToByteArray(2));
+            os.write(intToByte(0x1d));
+            os.write(intToByte('h'));
+            os.write(intToByte(0xA2));
+            os.write(intToByte(0x1d));
+            os.write(intToByte('w'));
+            os.write(intToByte(2));
         } catch (Exception e) {
             Log.e("MainActivity", "Exe ", e);
         }
@@ -941,7 +941,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
      * significant byte. For example, 300 (0x0000012C) returns 0x2C. All four bytes are also logged
      * to standard output on every call.
      */
-    public static byte intToByteArray(int value) {
+    public static byte intToByte(int value) {
         byte[] b = ByteBuffer.allocate(4).putInt(value).array();
         for (int k = 0; k < b.length; k++) {
             System.out.println("Byte  [" + k + "] = " + "0x" + UnicodeFormatter.byteToHex(b[k]));
@@ -949,7 +949,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
         return b[3];
     }
 
-    public byte[] sel(int val) {
+    public byte[] shortToBytes(int val) {
         ByteBuffer buffer = ByteBuffer.allocate(2);
         buffer.putShort((short) val);
         ((Buffer) buffer).flip();
@@ -1056,7 +1056,7 @@ public class EightyMMThreeInchBluetooth implements PrinterSizeSelection {
      * reconfigure throws. The result is row-major, result[row][col], which is the layout
      * printImage reads.
      */
-    private int[][] getPixelsSlow1(Bitmap image, int y) {
+    private int[][] getReconfiguredPixels(Bitmap image, int y) {
         image.reconfigure(400, y, Bitmap.Config.ARGB_8888);
         int width, height;
         height = image.getHeight();

@@ -43,9 +43,9 @@ public class FontStyleSelection {
         }
     }
 
-    public boolean printImage8(String image, OutputStream outputStream, Bitmap bitmap1, int lengths) throws IOException {
+    public boolean printBillImage(String image, OutputStream outputStream, Bitmap bitmap1, int lengths) throws IOException {
         try {
-            int[][] pixels = getPixelsSlow2(bitmap1, lengths);
+            int[][] pixels = getBillPixels(bitmap1, lengths);
 
             printImage(pixels, outputStream);
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public class FontStyleSelection {
         return true;
     }
 
-    private int[][] getPixelsSlow2(Bitmap rgbaPixel, int length) {
+    private int[][] getBillPixels(Bitmap rgbaPixel, int length) {
         int[][] result = null;
         rgbaPixel.reconfigure(565, length, Bitmap.Config.ARGB_8888);
         result = new int[rgbaPixel.getHeight()][rgbaPixel.getWidth()];
@@ -487,9 +487,9 @@ public class FontStyleSelection {
         }
     }
 
-    public boolean printImage7(OutputStream outputStream, Bitmap bitmap1, int lengths) throws IOException {
+    public boolean printLogoImage(OutputStream outputStream, Bitmap bitmap1, int lengths) throws IOException {
         try {
-            int[][] pixels = getPixelsSlow1(bitmap1, lengths);
+            int[][] pixels = getScaledPixels(bitmap1, lengths);
             printImagePos(pixels, outputStream);
         } catch (Exception e) {
 
@@ -507,9 +507,9 @@ public class FontStyleSelection {
         return true;
     }
 
-    public boolean printImage77(String image, OutputStream outputStream, Bitmap bitmap1, int lengths) throws IOException {
+    public boolean printScaledImage(String image, OutputStream outputStream, Bitmap bitmap1, int lengths) throws IOException {
         try {
-            int[][] pixels = getPixelsSlow1(bitmap1, lengths);
+            int[][] pixels = getScaledPixels(bitmap1, lengths);
 
             printImageNew(pixels, outputStream);
         } catch (Exception e) {
@@ -632,7 +632,7 @@ public class FontStyleSelection {
     }
 
 
-    private int[][] getPixelsSlow1(Bitmap rgbaPixel, int length) {
+    private int[][] getScaledPixels(Bitmap rgbaPixel, int length) {
         int[][] result = null;
         rgbaPixel = Bitmap.createScaledBitmap(rgbaPixel, 250, 80, false);
         result = new int[rgbaPixel.getHeight()][rgbaPixel.getWidth()];

@@ -81,10 +81,10 @@ public class Print {
                             if(selected_blue_id.isEmpty()){
                                 String bluetoothAddress = SharedPref.read("printeripaddress","");
                                 GetBluetooth gtBlutooth = new GetBluetooth(bluetoothAddress);
-                                os = gtBlutooth.getBOSString();
+                                os = gtBlutooth.getBluetoothOutputStream();
                             }else {
                                 GetBluetooth gtBlutooth = new GetBluetooth(selected_blue_id);
-                                os = gtBlutooth.getBOSString();
+                                os = gtBlutooth.getBluetoothOutputStream();
                             }
 
 
@@ -122,7 +122,7 @@ public class Print {
                             // The port is fixed at 9100, the usual raw printing port. Only the
                             // address comes from the caller.
                             GetWifi getWifi = new GetWifi(ip, 9100);
-                            os = getWifi.getWifiOSString();
+                            os = getWifi.getWifiOutputStream();
                             if (os == null) {
                                 mHandler6.sendEmptyMessage(0);
                             } else {

@@ -19,18 +19,18 @@ public class GetBluetooth {
      * device.
      */
     private UUID applicationUUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    String mDeviceAddress123;
+    String mDeviceAddress;
 
     public GetBluetooth(String deviceAddress){
-        mDeviceAddress123 = deviceAddress;
+        mDeviceAddress = deviceAddress;
     }
 
     /**
      * Returns null when neither connection attempt succeeds, so callers must check before writing.
      */
-    public OutputStream getBOSString() {
+    public OutputStream getBluetoothOutputStream() {
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(mDeviceAddress123);
+        mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(mDeviceAddress);
 
         try {
             mBluetoothSocket = mBluetoothDevice

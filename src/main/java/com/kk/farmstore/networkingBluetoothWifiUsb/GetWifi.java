@@ -16,7 +16,7 @@ public class GetWifi {
      * Each call opens a new socket and replaces the stored one. It returns null if the connection
      * cannot be made.
      */
-    public OutputStream getWifiOSString() {
+    public OutputStream getWifiOutputStream() {
         OutputStream opstream;
         try {
             wifiSocket =  new Socket(ip_address, port_number);

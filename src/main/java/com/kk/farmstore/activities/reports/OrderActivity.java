@@ -822,10 +822,10 @@ public class OrderActivity extends AppCompatActivity {
                                 if (printer_address_st.isEmpty()) {
                                     String mac_address = SharedPref.read("printeripaddress", "");
                                     GetBluetooth connectClass = new GetBluetooth(mac_address);
-                                    outputStream = connectClass.getBOSString();
+                                    outputStream = connectClass.getBluetoothOutputStream();
                                 } else {
                                     GetBluetooth connectClass = new GetBluetooth(printer_address_st);
-                                    outputStream = connectClass.getBOSString();
+                                    outputStream = connectClass.getBluetoothOutputStream();
                                 }
                                 // A null stream means the connection failed. It is reported
                                 // through mNoPrinterHandler because views and toasts must be touched on
@@ -866,7 +866,7 @@ public class OrderActivity extends AppCompatActivity {
                             try {
                                 // 9100 is the common raw-socket printing port.
                                 GetWifi connectClass = new GetWifi(printer_ip, 9100);
-                                OutputStream outputStream = connectClass.getWifiOSString();
+                                OutputStream outputStream = connectClass.getWifiOutputStream();
                                 if (outputStream == null) {
                                     mNoPrinterHandler.sendEmptyMessage(0);
                                 } else {

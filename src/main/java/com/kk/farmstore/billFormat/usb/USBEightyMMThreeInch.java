@@ -146,7 +146,7 @@ public class USBEightyMMThreeInch {
 
             offset += 30;
             cf.textBoldTwentyFiveLeft(paint, canvas, offset, bounds, "------------------------------------------------------------------------------------------");
-            Iterator iterator = productResultMap.entrySet().iterator();
+            Iterator<Map.Entry<String, ProductMaster>> iterator = productResultMap.entrySet().iterator();
             int count = 1;
             String inv_item;
             ProductMaster productMaster;
@@ -159,8 +159,8 @@ public class USBEightyMMThreeInch {
             // HashMap iteration order is not insertion order, so item numbers follow the map's
             // order.
             while (iterator.hasNext()) {
-                Map.Entry mapElement = (Map.Entry) iterator.next();
-                String key = (String) mapElement.getKey();
+                Map.Entry<String, ProductMaster> mapElement = iterator.next();
+                String key = mapElement.getKey();
                 inv_item = String.valueOf(count);
                 productMaster = productResultMap.get(key);
                 inv_item += "." + productMaster.getProductName();

@@ -104,12 +104,12 @@ public class USBFifityEightMMTwoInch {
 
 
 
-            StringAlignUtils alignCenter, alignCenter1;
+            StringAlignUtils alignCenter, alignLeftWide;
 
 
             alignCenter = new StringAlignUtils(45, StringAlignUtils.Alignment.CENTER);
             alignLeft = new StringAlignUtils(45, StringAlignUtils.Alignment.LEFT);
-            alignCenter1 = new StringAlignUtils(48, StringAlignUtils.Alignment.LEFT);
+            alignLeftWide = new StringAlignUtils(48, StringAlignUtils.Alignment.LEFT);
             /*------------------Print Company Name----------------------------------------*/
             try {
                 startY = y;
@@ -222,19 +222,19 @@ public class USBFifityEightMMTwoInch {
                             double withoutGstAmount = 0;
                             double withGstAmount = 0;
                             double totalGstAmount = 0;
-                            for (ProductMaster mongoMode : entry.getValue()) {
+                            for (ProductMaster item : entry.getValue()) {
                                 double gst1=0;
-                                if(mongoMode.getIGST() > 0) {
-                                    gst1=mongoMode.getIGST();
+                                if(item.getIGST() > 0) {
+                                    gst1=item.getIGST();
                                     // Gross is rounded to two decimals by df2 before the tax
                                     // split, so the per-group sums add already-rounded values.
                                     double gross_amount=
-                                            Double.parseDouble(df2.format(mongoMode.getRate()*mongoMode.getQty()));
+                                            Double.parseDouble(df2.format(item.getRate()*item.getQty()));
                                     // This is the tax contained in a tax-inclusive amount: gross *
                                     // g / (100 + g). With 118.00 at 18% it is 18.00, and the net
                                     // added to withoutGstAmount is 100.00.
                                     // gross_amount_without_gst holds the tax part, not the net.
-                                    double gross_amount_without_gst = (gross_amount / (mongoMode.getIGST() + 100)) * mongoMode.getIGST();
+                                    double gross_amount_without_gst = (gross_amount / (item.getIGST() + 100)) * item.getIGST();
                                     // round_price is a format pattern taken from preferences,
                                     // "%.2f" by default. It decides how finely each item's tax is
                                     // rounded before summing.
@@ -243,26 +243,26 @@ public class USBFifityEightMMTwoInch {
                                     totalGstAmount += gross_amount_without_gst;
                                 }else {
                                     gst1=0;
-                                    double gross_amount=Double.parseDouble(df2.format(mongoMode.getRate()*mongoMode.getQty()));
+                                    double gross_amount=Double.parseDouble(df2.format(item.getRate()*item.getQty()));
                                     withoutGstAmount +=gross_amount-0;
                                     totalGstAmount +=0;
                                 }
 
-                                withGstAmount+=mongoMode.getTotal_amt();
+                                withGstAmount+=item.getTotal_amt();
                                 srnoStr = String.valueOf(srno);
                                 // An HSN code of null, empty or "0" counts as none. In that case
                                 // neither the code nor the GST rate is added to the description.
-                                if (mongoMode.getHsc_code() != null && !mongoMode.getHsc_code().isEmpty() && !mongoMode.getHsc_code().equalsIgnoreCase("0")) {
-                                    hsn_code = mongoMode.getHsc_code();
+                                if (item.getHsc_code() != null && !item.getHsc_code().isEmpty() && !item.getHsc_code().equalsIgnoreCase("0")) {
+                                    hsn_code = item.getHsc_code();
                                 } else {
                                     hsn_code = "";
                                 }
                                 if (hsn_code.isEmpty()) {
-                                    description1 = srnoStr + "." + mongoMode.getProductName();
+                                    description1 = srnoStr + "." + item.getProductName();
                                 } else if (gst1 > 0) {
-                                    description1 = srnoStr + "." + mongoMode.getProductName() + " (HSN Code " + hsn_code + "-@GST " + gst1 + "%)";
+                                    description1 = srnoStr + "." + item.getProductName() + " (HSN Code " + hsn_code + "-@GST " + gst1 + "%)";
                                 } else {
-                                    description1 = srnoStr + "." + mongoMode.getProductName() + " (HSN Code " + hsn_code + ")";
+                                    description1 = srnoStr + "." + item.getProductName() + " (HSN Code " + hsn_code + ")";
                                 }
                                 // The description wraps every 25 characters. The first chunk
                                 // shares its row with qty, rate and total at x 330, 400 and 480.
@@ -272,26 +272,20 @@ public class USBFifityEightMMTwoInch {
                                     str = description1.trim();
                                     y = y + 30;
                                     canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, y, rect, str.trim());
-                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, String.valueOf(
-                                            df2.format(mongoMode.getQty())));
-                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, String.valueOf(
-                                            df2.format(mongoMode.getRate())));
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, df2.format(item.getQty()));
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, df2.format(item.getRate()));
                                     // The printed line total is rate times quantity, not
                                     // getTotal_amt.
-                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, String.valueOf(
-                                            df2.format(mongoMode.getRate() * mongoMode.getQty())));
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, df2.format(item.getRate() * item.getQty()));
 
                                 } else {
                                     str = description1.trim();
                                     a = str.substring(0, 25);
                                     y = y + 30;
                                     canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, y, rect, a.trim());
-                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, String.valueOf(
-                                            df2.format(mongoMode.getQty())));
-                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, String.valueOf(
-                                            df2.format(mongoMode.getRate())));
-                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, String.valueOf(
-                                            df2.format(mongoMode.getRate() * mongoMode.getQty())));
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, df2.format(item.getQty()));
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, df2.format(item.getRate()));
+                                    canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, df2.format(item.getRate() * item.getQty()));
                                     a1 = str.substring(25);
                                     if (a1.length() <= 25) {
                                         a1 = a1.trim();
@@ -321,11 +315,11 @@ public class USBFifityEightMMTwoInch {
             }else {
                 while (bilItemsList.hasNext()) {
                     srnoStr = String.valueOf(srno);
-                    ProductMaster mongoMode = bilItemsList.next();
-                    description1 = srnoStr + "." + mongoMode.getProductName() ;
+                    ProductMaster item = bilItemsList.next();
+                    description1 = srnoStr + "." + item.getProductName() ;
                     // In the flat layout the gross comes from getTotal_amt, while the printed line
                     // total is rate times quantity. The two can differ.
-                    gross_amount_total += mongoMode.getTotal_amt();
+                    gross_amount_total += item.getTotal_amt();
                     str = description1;
                     if (str.length() <= 25) {
                         str = str.trim();
@@ -335,19 +329,17 @@ public class USBFifityEightMMTwoInch {
                         }
                         y = y + 30;
                         canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, y, rect, str.trim());
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, String.valueOf(df2.format(mongoMode.getQty())));
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, String.valueOf(df2.format(mongoMode.getRate())));
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, String.valueOf(df2.format(mongoMode.getRate() * mongoMode.getQty())));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, df2.format(item.getQty()));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, df2.format(item.getRate()));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, df2.format(item.getRate() * item.getQty()));
 
                     } else {
                         a = str.substring(0, 25);
                         y = y + 30;
                         canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, y, rect, a.trim());
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, String.valueOf(df2.format(mongoMode.getQty())));
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, String.valueOf(
-                                df2.format(mongoMode.getRate())));
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, String.valueOf(
-                                df2.format(mongoMode.getRate() * mongoMode.getQty())));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, df2.format(item.getQty()));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 400, y, rect, df2.format(item.getRate()));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 480, y, rect, df2.format(item.getRate() * item.getQty()));
                         // The flat layout wraps only once. Everything past character 25 goes on a
                         // single second row.
                         a1 = str.substring(25);
@@ -385,8 +377,8 @@ public class USBFifityEightMMTwoInch {
                         // The totals row further down uses df2.
                         canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, y, rect, " " + gstCal.getGst_per() + "%");
                         canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 115, y, rect, String.valueOf(gstCal.getWithout_gst_amount()));
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 230, y, rect, String.valueOf(half_gst_amount + ""));
-                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, String.valueOf(half_gst_amount + ""));
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 230, y, rect, half_gst_amount + "");
+                        canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 330, y, rect, half_gst_amount + "");
                         canvasFormatting.textNormalTwentyThreeLeft(paint, canvas, 450, y, rect, String.valueOf(total));
                     } else {
                         y += 30;

@@ -44,8 +44,7 @@ public class USBPrinting {
 
         USBUtility usbUtility=new USBUtility();
         // Packets are cut purely by byte count, so a packet boundary can fall inside a command.
-        ArrayList<byte[]> dividePackage_First = usbUtility.dividePackage(bytes);
-        return   dividePackage_First;
+        return usbUtility.dividePackage(bytes);
 
 
     }
