@@ -26,7 +26,6 @@ public class FastItemsMenuLoad {
     public static void setItemMenuList(List<ProductMaster> itemListForAdapter) {
         // The new list is overwritten on the next line, so the caller's own list is stored. The
         // caller's later changes show here, and clearList empties the caller's list too.
-        itemMenuList = new ArrayList<>();
         itemMenuList = itemListForAdapter;
     }
     public static ArrayList<HotKeys> getItemListForHotKey() {
@@ -34,7 +33,6 @@ public class FastItemsMenuLoad {
     }
 
     public static void setItemListForHotKey(ArrayList<HotKeys> itemListForAdapter) {
-        itemListForHotKey = new ArrayList<>();
         itemListForHotKey = itemListForAdapter;
     }
 
@@ -43,7 +41,6 @@ public class FastItemsMenuLoad {
     }
 
     public static void setMarkDownModels(ArrayList<MarkDownModel> markDownModels) {
-        FastItemsMenuLoad.markDownModels = new ArrayList<>();
         FastItemsMenuLoad.markDownModels = markDownModels;
     }
 

@@ -174,10 +174,10 @@ public class LoadMenu {
 
                                                 // Hot key errors are only logged. Product rows are
                                                 // kept and the markdown step still runs.
-                                                JSONArray itemsId = response.getJSONArray("HotKey");
-                                                int Length = itemsId.length() - 1;
+                                                JSONArray hotKeyArray = response.getJSONArray("HotKey");
+                                                int Length = hotKeyArray.length() - 1;
                                                 for (int i = 0; i <= Length; i++) {
-                                                    JSONObject jsonObject = itemsId.getJSONObject(i);
+                                                    JSONObject jsonObject = hotKeyArray.getJSONObject(i);
                                                     HotKeys hotKeys = new HotKeys();
                                                     String Hotkey = jsonObject.getString("Hotkey");
                                                     String ProductID = jsonObject.getString("ProductID");
@@ -205,12 +205,12 @@ public class LoadMenu {
                                                         // The markdown and promo code blocks fail
                                                         // independently. A bad entry stops only the rest of
                                                         // its own list.
-                                                        JSONArray markdownID = response.getJSONArray("ProductGroupMaster");
-                                                        int Length = markdownID.length() - 1;
+                                                        JSONArray markdownArray = response.getJSONArray("ProductGroupMaster");
+                                                        int Length = markdownArray.length() - 1;
 
 
                                                         for (int i = 0; i <= Length; i++) {
-                                                            JSONObject jsonObject = markdownID.getJSONObject(i);
+                                                            JSONObject jsonObject = markdownArray.getJSONObject(i);
                                                             MarkDownModel markDownModel = new MarkDownModel();
 
                                                             // ProductID is read as an int here but as a string

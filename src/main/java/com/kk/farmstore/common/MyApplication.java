@@ -52,10 +52,10 @@ public class MyApplication extends Application {
         final AlertDialog alertD = new AlertDialog.Builder(context).create();
 
 
-        TextView txt_title = (TextView) promptsView.findViewById(R.id.txt_title);
+        TextView txt_title = promptsView.findViewById(R.id.txt_title);
         txt_title.setText(msg);
 
-        Button btn_ok = (Button) promptsView.findViewById(R.id.btn_ok);
+        Button btn_ok = promptsView.findViewById(R.id.btn_ok);
 
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
@@ -90,10 +90,7 @@ public class MyApplication extends Application {
         String email_id = id.getText().toString().trim();
 
         String regex = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.+[a-zA-Z]{2,}+";
-        boolean status=false;
-        status=!email_id.matches(regex);
-
-        return status;
+        return !email_id.matches(regex);
 
     }
 

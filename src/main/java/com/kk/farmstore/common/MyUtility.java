@@ -21,10 +21,6 @@ public class MyUtility {
         return now("yyyy-MM-dd");
     }
 
-    public String getDatabaseFormatedDate5() {
-        return now("yyyy-MM-dd");
-    }
-
     // yyyy-MM-dd, the shape the date pickers build
     public String getMyDate() {
         return now("yyyy-MM-dd");

@@ -125,8 +125,8 @@ public class NotificationUtils implements MediaPlayer.OnErrorListener, MediaPlay
 	public void displayNotification(NotificationVO notificationVO,
 			Intent resultIntent) {
 
-		String title = notificationVO.getMessage();
-		String message = notificationVO.getTitle();
+		String message = notificationVO.getMessage();
+		String title = notificationVO.getTitle();
 		notificationVO.getIconUrl();
 		String action = notificationVO.getAction();
 		String actionDestination = notificationVO.getActionDestination();
@@ -163,13 +163,13 @@ public class NotificationUtils implements MediaPlayer.OnErrorListener, MediaPlay
 				mContext, CHANNEL_ID);
 		NotificationCompat.InboxStyle newsActivitysStyle = new NotificationCompat.InboxStyle();
 
-		newsActivitysStyle.addLine(title);
+		newsActivitysStyle.addLine(message);
 		Notification n = nb.setSmallIcon(R.mipmap.ic_launcher)
-				.setTicker(message).setWhen(0).setAutoCancel(true)
-				.setContentTitle(message).setContentIntent(resultPendingIntent)
+				.setTicker(title).setWhen(0).setAutoCancel(true)
+				.setContentTitle(title).setContentIntent(resultPendingIntent)
 				.setStyle(newsActivitysStyle)
 				.setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher))
-				.setContentText(title).build();
+				.setContentText(message).build();
 
 		NotificationManager notificationManager = (NotificationManager) mContext
 				.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -23,20 +23,20 @@ import java.util.List;
  */
 public class Print {
 
-    private Handler mHandler3 = new Handler() {
+    private Handler mPrintSuccessHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
         }
     };
-    private Handler mHandler4 =  new Handler() {
+    private Handler mPrintErrorHandler =  new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
         }
     };
     // Shown when no printer connection could be opened
-    private Handler mHandler6 = new Handler() {
+    private Handler mNoPrinterHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
@@ -91,7 +91,7 @@ public class Print {
                             // A null stream means the connection failed. The user gets the msg26
                             // toast and nothing is written.
                             if (os == null) {
-                                mHandler6.sendEmptyMessage(0);
+                                mNoPrinterHandler.sendEmptyMessage(0);
                             } else {
 
                                 // The Bluetooth path always uses the FIFTYEIGHTMMTWOINCHBLUETOOTH
@@ -102,11 +102,11 @@ public class Print {
                             // Errors while connecting or writing that reach here are logged and
                             // the user gets the msg26 toast.
                             e.printStackTrace();
-                            mHandler6.sendEmptyMessage(0);
+                            mNoPrinterHandler.sendEmptyMessage(0);
                         } finally {
                             try {
                             } catch (Exception e) {
-                                mHandler4.sendEmptyMessage(0);
+                                mPrintErrorHandler.sendEmptyMessage(0);
                             }
                         }
 
@@ -117,14 +117,12 @@ public class Print {
 
                             OutputStream os = null;
 
-                            String ip = printer_ip;
-
                             // The port is fixed at 9100, the usual raw printing port. Only the
                             // address comes from the caller.
-                            GetWifi getWifi = new GetWifi(ip, 9100);
+                            GetWifi getWifi = new GetWifi(printer_ip, 9100);
                             os = getWifi.getWifiOutputStream();
                             if (os == null) {
-                                mHandler6.sendEmptyMessage(0);
+                                mNoPrinterHandler.sendEmptyMessage(0);
                             } else {
 
                                 // "1", in any letter case, picks the EIGHTYMMTHREEINCHBLUETOOTH
@@ -139,11 +137,11 @@ public class Print {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            mHandler6.sendEmptyMessage(0);
+                            mNoPrinterHandler.sendEmptyMessage(0);
                         } finally {
                             try {
                             } catch (Exception e) {
-                                mHandler4.sendEmptyMessage(0);
+                                mPrintErrorHandler.sendEmptyMessage(0);
                             }
                         }
 

@@ -240,7 +240,7 @@ public class StoreOrderActivity extends AppCompatActivity {
         linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         order_history_recycler_id.setLayoutManager(linearLayoutManager);
         spinnerPaymode = findViewById(R.id.spinnerPaymode);
-        fromdate = new MyUtility().getDatabaseFormatedDate5();
+        fromdate = new MyUtility().getDatabaseFormatedDate();
         if (checkinternet.isConnectingToInternet()) {
             if (flag == 1) {
                 getAttendace();

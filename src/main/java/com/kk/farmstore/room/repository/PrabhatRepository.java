@@ -73,13 +73,13 @@ public class PrabhatRepository {
      * This overload writes to the ProductMaster table. The DeliveryModel overload below writes to
      * the delivery table.
      */
-    public void insertOrder(final ProductMaster userDetailsModel
+    public void insertOrder(final ProductMaster productMaster
                             ){
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 try {
-                    appDatabase.productMasterDao().insertReadyStock(userDetailsModel);
+                    appDatabase.productMasterDao().insertReadyStock(productMaster);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -122,13 +122,13 @@ public class PrabhatRepository {
 
 
     /* DeliveryModel content*/
-    public void insertOrder(final DeliveryModel userDetailsModel
+    public void insertOrder(final DeliveryModel deliveryModel
     ){
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 try {
-                    appDatabase.deliveryModelDao().insertOrder(userDetailsModel);
+                    appDatabase.deliveryModelDao().insertOrder(deliveryModel);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -145,7 +145,7 @@ public class PrabhatRepository {
         return appDatabase.deliveryModelDao().updateStatus(is_sync,counter);
     }
 
-    public int getNumFiles1()
+    public int getDeliveryCount()
     {
 
         return appDatabase.deliveryModelDao().getItemCount();
@@ -169,12 +169,12 @@ public class PrabhatRepository {
 
 
     /*User registration details*/
-    public void insertConfiguration(final ConfigurationModel loginModel){
+    public void insertConfiguration(final ConfigurationModel configurationModel){
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 try {
-                    appDatabase.configurationDao().insertUser(loginModel);
+                    appDatabase.configurationDao().insertUser(configurationModel);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -207,12 +207,12 @@ public class PrabhatRepository {
   }
 
     /* markdown details*/
-    public void insertMarkDown(final MarkDownModel hotKeys){
+    public void insertMarkDown(final MarkDownModel markDownModel){
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 try {
-                    appDatabase.markDownDao().insertMarkDown(hotKeys);
+                    appDatabase.markDownDao().insertMarkDown(markDownModel);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -227,12 +227,12 @@ public class PrabhatRepository {
 
 
     /* promocode details*/
-    public void insertPromocode(final PromoCodeModel hotKeys){
+    public void insertPromocode(final PromoCodeModel promoCodeModel){
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 try {
-                    appDatabase.promocodeDao().insertPromocode(hotKeys);
+                    appDatabase.promocodeDao().insertPromocode(promoCodeModel);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -261,8 +261,8 @@ public class PrabhatRepository {
 
     /* product Stock Master table content*/
 
-    public long insertStock(ProductStockMaster productRateMaster){
-        return appDatabase.productStockMasterDao().insertStock(productRateMaster);
+    public long insertStock(ProductStockMaster productStockMaster){
+        return appDatabase.productStockMasterDao().insertStock(productStockMaster);
     }
 
     public ProductStockMaster getproductStock(int  procode){

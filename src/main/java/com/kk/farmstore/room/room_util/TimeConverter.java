@@ -16,15 +16,13 @@ public class TimeConverter {
     private static DateFormat df = new SimpleDateFormat("HH:mm:ss");
     @TypeConverter
     public static synchronized Date fromTimestamp1(String value) {
-        Date dt;
         if(value!=null){
             try{
                 TimeZone tz = TimeZone.getDefault();
                 // The zone is set again on every call, so the shared formatter follows changes to
                 // the default zone.
                 df.setTimeZone(tz);
-                dt = df.parse(value);
-                return dt;
+                return df.parse(value);
             }catch(Exception e){
                 e.printStackTrace();
             }

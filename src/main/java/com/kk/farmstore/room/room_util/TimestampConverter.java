@@ -16,15 +16,13 @@ public class TimestampConverter {
 private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
     @TypeConverter
     public static synchronized Date fromTimestamp(String value) {
-        Date dt;
         if(value!=null){
             try{
                 TimeZone tz = TimeZone.getDefault();
                 // The zone is reapplied on each call, so the shared formatter follows the current
                 // default zone.
                 df.setTimeZone(tz);
-                dt = df.parse(value);
-                return dt;
+                return df.parse(value);
             }catch(Exception e){
                 e.printStackTrace();
             }
