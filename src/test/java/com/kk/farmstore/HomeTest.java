@@ -83,7 +83,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("", SharedPref.read("plant_code", ""));
         assertTrue(main.isFinishing());
         // nothing of the old session is shown
-        assertEquals("", ((android.widget.TextView) main.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("", text(main, R.id.user_name));
         // the login screen of a new day starts from empty tables
         org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup();
         assertEquals(0, count("SRUserDetailsModel"));
