@@ -240,9 +240,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // init1 asks permission for each attached printer; the answer arrives later in
+                    // initUsb asks permission for each attached printer; the answer arrives later in
                     // mUsbDeviceReceiver.
-                    init1(MainActivity.this);
+                    initUsb(MainActivity.this);
                     progressDialog4 = new ProgressDialog(MainActivity.this);
                     progressDialog4.setMessage(getString(R.string.printing_kot));
                     progressDialog4.show();
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
                     productMaster1.setTotal_amt(productMaster1.getRate() * wt1);
                     productMaster1.setProductName("Bhendi Tomato Potato with POT Artcilce");
                     productnames.put("2",productMaster1);
-                    print1(usbFifityEightMMTwoInch.writePrint1(MainActivity.this, prabhatRepository, new ArrayList<>(productnames.values()), "", "", "", null, "").getBill_bitmap(), 3);
+                    printUsb(usbFifityEightMMTwoInch.writePrint1(MainActivity.this, prabhatRepository, new ArrayList<>(productnames.values()), "", "", "", null, "").getBill_bitmap(), 3);
                 } catch (Exception e) {
                     tv_info.setText("msg : "+e.getMessage()+" detailes ");
                 }
@@ -994,7 +994,7 @@ public class MainActivity extends AppCompatActivity {
 
     //region print 2 Inch
     private final BroadcastReceiver mUsbDeviceReceiver = new BroadcastReceiver() {
-        // Handles the permission answer for a printer found by init1, and USB detach events.
+        // Handles the permission answer for a printer found by initUsb, and USB detach events.
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -1024,10 +1024,10 @@ public class MainActivity extends AppCompatActivity {
         }
     };
     /**
-     * Must run before print1. It sets mContext and mUsbManager, which print1 and destroyUsb use,
+     * Must run before printUsb. It sets mContext and mUsbManager, which printUsb and destroyUsb use,
      * and registers mUsbDeviceReceiver for permission and detach events.
      */
-    private void init1(Context context) {
+    private void initUsb(Context context) {
         mContext = context;
         mUsbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -1050,8 +1050,8 @@ public class MainActivity extends AppCompatActivity {
                 mUsbManager.requestPermission(usbDevice, mPermissionIntent);
         }
     }
-    public void print1(Bitmap bitmap, final int printer_flag) {
-        // Preconditions: init1 must have run so mUsbManager and mContext are set, and
+    public void printUsb(Bitmap bitmap, final int printer_flag) {
+        // Preconditions: initUsb must have run so mUsbManager and mContext are set, and
         // progressDialog4 must exist because both branches dismiss it. mUsbDevice is set only when
         // a permission broadcast reports a grant.
         if (mUsbDevice != null) {

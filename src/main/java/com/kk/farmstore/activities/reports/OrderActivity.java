@@ -132,7 +132,7 @@ public class OrderActivity extends AppCompatActivity {
 
 
     /**
-     * Sets mUsbDevice, which print1 depends on, only when permission is granted and the device
+     * Sets mUsbDevice, which printUsb depends on, only when permission is granted and the device
      * extra is present. On detach it drops mUsbDevice, so a reprint says no device is there.
      */
     private final BroadcastReceiver mUsbDeviceReceiver = new BroadcastReceiver() {
@@ -202,7 +202,7 @@ public class OrderActivity extends AppCompatActivity {
         // in place before any row can be tapped.
         getRecords();
 
-        // A single try covers every settings read and init1. If one read throws, the fields after
+        // A single try covers every settings read and initUsb. If one read throws, the fields after
         // it keep their initial values (printer "1", the others "") and USB setup is skipped.
         try {
             SharedPref.init(getApplicationContext());
@@ -216,7 +216,7 @@ public class OrderActivity extends AppCompatActivity {
             ip_2 = SharedPref1.read("ip2", "");
             printer_type = SharedPref1.read("printer_type", "");
             checkinternet = ConnectionDetector.getInstance(context).isConnectingToInternet();
-            init1(this);
+            initUsb(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -774,7 +774,7 @@ public class OrderActivity extends AppCompatActivity {
                             if (itemsList.size() != 0) {
                                 USBFifityEightMMTwoInch twoInch = new USBFifityEightMMTwoInch();
                                 USBBillQRcode  bitmap = twoInch.writePrint1(context, prabhatRepository, itemsList, finalMno, finalName, bill_number_genearted, promoCodeModel, new MyUtility().getCreationDate());
-                                print1(bitmap.getBill_bitmap(), 3);
+                                printUsb(bitmap.getBill_bitmap(), 3);
                             }
 
                         } catch (Exception e) {
@@ -907,7 +907,7 @@ public class OrderActivity extends AppCompatActivity {
                                     if (itemsList.size() != 0) {
                                         USBFifityEightMMTwoInch twoInch = new USBFifityEightMMTwoInch();
                                         USBBillQRcode bitmap = twoInch.writePrint1(context, prabhatRepository, itemsList, finalMno, finalName, bill_number_genearted, promoCodeModel, SaleDate);
-                                        print1(bitmap.getBill_bitmap(), 3);
+                                        printUsb(bitmap.getBill_bitmap(), 3);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -988,7 +988,7 @@ public class OrderActivity extends AppCompatActivity {
      * Registers the USB permission/detach receiver and requests permission
      * for every attached printer-class USB device.
      */
-    private void init1(Context context) {
+    private void initUsb(Context context) {
         mContext = context;
         // On API 31 (S) and above, the system writes the device and permission extras into this
         // broadcast. The PendingIntent therefore has to be declared FLAG_MUTABLE there, and older
@@ -1022,7 +1022,7 @@ public class OrderActivity extends AppCompatActivity {
      * callers pass printer_flag 3 to USBPrinting. The connection is opened and released inside
      * every call, so each print is self-contained.
      */
-    public void print1(Bitmap bitmap, int printer_flag) {
+    public void printUsb(Bitmap bitmap, int printer_flag) {
         if (mUsbDevice != null) {
             usbInterface = mUsbDevice.getInterface(0);
             // Use the first bulk OUT endpoint of the first interface
@@ -1074,7 +1074,7 @@ public class OrderActivity extends AppCompatActivity {
                 }
             }
         } else {
-            // print1 runs on a printing thread; the message is shown on the main thread
+            // printUsb runs on a printing thread; the message is shown on the main thread
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1156,7 +1156,7 @@ public class OrderActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The receiver registered in init1 hears permission and detach events for every print
+        // The receiver registered in initUsb hears permission and detach events for every print
         // until the screen goes.
         try {
             unregisterReceiver(mUsbDeviceReceiver);
